@@ -1,0 +1,83 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.blankj.utilcode.util.a0;
+
+import app.toast.DispatchTask;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityPictureCutBinding;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+import zoom.DisplayType;
+
+/**
+ * Shows the picture from the "picturePath" extra fitted to the screen with scaling turned off, and
+ * saves the cut result in the background.
+ */
+public class PictureCutActivity extends BaseAc<ActivityPictureCutBinding> {
+
+    private Bitmap mImgBitmap;
+
+    public static Bitmap getImgBitmap(PictureCutActivity activity) {
+        return activity.mImgBitmap;
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492931;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        mDataBinding.d.setOnClickListener(new FinishClickListener(this, 1));
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+
+        setImg();
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.tv_back:
+                finish();
+                break;
+            case R.id.tv_save:
+                // The save button is disabled before starting, so a second tap cannot start
+                // another save.
+                mDataBinding.e.setEnabled(false);
+                savePicture();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void savePicture() {
+        showDialog(getString(2131821334));
+        RxUtil.create(new PictureCutCallback(this));
+    }
+
+    private void setImg() {
+        String fileName = getIntent().getStringExtra("picturePath");
+        // When a0.f(fileName) is true, the file is not decoded and the view gets a null bitmap.
+        mImgBitmap = a0.f(fileName) ? null : BitmapFactory.decodeFile(fileName);
+        mDataBinding.c.setImageBitmap(mImgBitmap);
+        mDataBinding.c.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        mDataBinding.c.setScaleEnabled(false);
+        // Posted so the task runs after view c has been laid out.
+        mDataBinding.c.post(new DispatchTask(this, 16));
+    }
+}

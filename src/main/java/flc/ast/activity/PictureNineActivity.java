@@ -1,0 +1,76 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.blankj.utilcode.util.a0;
+
+import app.toast.DispatchTask;
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityPictureNineBinding;
+import imagezoom.DisplayType;
+import split.PictureSplit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+
+public class PictureNineActivity extends BaseAc<ActivityPictureNineBinding> {
+
+    private Bitmap mImgBitmap;
+    private List<PictureSplit> pictureSplitList = new ArrayList<>();
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_picture_nine;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 3));
+        mDataBinding.ivPictureNineSave.setOnClickListener(this);
+        mDataBinding.ivPictureNineBack.setOnClickListener(this);
+        setImg();
+    }
+
+    private void setImg() {
+        String picturePath = getIntent().getStringExtra("picturePath");
+        // When a0.f(picturePath) is true the bitmap stays null and the null is still handed to
+        // ivImage.
+        mImgBitmap = a0.f(picturePath) ? null : BitmapFactory.decodeFile(picturePath);
+        mDataBinding.ivImage.setImageBitmap(mImgBitmap);
+        mDataBinding.ivImage.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        mDataBinding.ivImage.setScaleEnabled(false);
+        // Posted to the view's queue so the task runs after this setup and after ivImage is
+        // attached, not inside initView.
+        mDataBinding.ivImage.post(new DispatchTask(this, 17));
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.ivPictureNineBack) {
+            finish();
+        } else if (id == R.id.ivPictureNineSave) {
+            // Disabled before saving so repeated taps cannot start a second save; nothing in this
+            // class enables it again.
+            mDataBinding.ivPictureNineSave.setEnabled(false);
+            saveImg();
+        }
+    }
+
+    private void saveImg() {
+        showDialog(getString(2131821334));
+        RxUtil.create(new PictureNineCallback(this));
+    }
+}

@@ -1,0 +1,75 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.blankj.utilcode.util.V_2;
+import com.davemorrissey.labs.subscaleview.ImageSource;
+
+import flc.ast.databinding.ActivityPictureOriBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads every listed image, rotates each about its centre, and joins them in list order. They go
+ * side by side, or stacked when mirror is set.
+ */
+public final class PictureOriLoadCallback implements RxUtil.Callback {
+
+    public final PictureOriActivity activity;
+    public final boolean mirror;
+
+    public PictureOriLoadCallback(final PictureOriActivity activity, final boolean mirror) {
+        this.activity = activity;
+        this.mirror = mirror;
+    }
+
+    @Override
+    public void accept(final Object objectResult) {
+        Bitmap bitmap = (Bitmap) objectResult;
+        PictureOriActivity activity = this.activity;
+        activity.dismissDialog();
+        if (activity.isPicTooLarge) {
+            V_2.a(2131821183);
+        }
+        if (bitmap != null) {
+            ((ActivityPictureOriBinding) activity.mDataBinding).imageView.setImage(ImageSource.bitmap(bitmap));
+        }
+        // Stored even when null, so a later save skips writing.
+        PictureOriActivity.setOriBitmap(activity, bitmap);
+    }
+
+    @Override
+    public void doBackground(final ObservableEmitter tEmitter) {
+        PictureOriActivity activity = this.activity;
+        // Reset first, so an earlier failure does not warn on a fresh load.
+        activity.isPicTooLarge = false;
+        Bitmap bitmap = null;
+        try {
+            // The path list must not be empty, because get(0) throws otherwise.
+            bitmap = BitmapFactory.decodeFile((String) PictureOriActivity.getListPath(activity).get(0));
+            bitmap = com.blankj.utilcode.util.i_2.E(bitmap, com.blankj.utilcode.util.i_2.s((String) PictureOriActivity.getListPath(activity).get(0)), bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+
+            int size = PictureOriActivity.getListPath(activity).size();
+            for (int i = 1; i < size; i++) {
+                Bitmap bitmap1 = BitmapFactory.decodeFile((String) PictureOriActivity.getListPath(activity).get(i));
+                Bitmap tempBitmap = com.blankj.utilcode.util.i_2.E(bitmap1, com.blankj.utilcode.util.i_2.s((String) PictureOriActivity.getListPath(activity).get(i)), bitmap1.getWidth() / 2, bitmap1.getHeight() / 2);
+                // false joins horizontally and true joins vertically, each new image after the
+                // result so far.
+                if (!mirror) {
+                    bitmap = PictureOriActivity.joinHorizontal(activity, bitmap, tempBitmap);
+                } else {
+                    bitmap = PictureOriActivity.joinVertical(activity, bitmap, tempBitmap);
+                }
+            }
+        } catch (OutOfMemoryError e) {
+            // Running out of memory is caught here. bitmap keeps the last completed join, or null
+            // if the first image failed, and accept shows the warning.
+            activity.isPicTooLarge = true;
+        }
+
+        tEmitter.onNext(bitmap);
+    }
+}

@@ -1,0 +1,41 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.V_2;
+
+import flc.ast.databinding.ActivityPictureStickerBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Renders the sticker content view to a bitmap and saves it. accept then re-enables the save
+ * button.
+ */
+public final class PictureStickerSaveCallback implements RxUtil.Callback {
+
+    public final PictureStickerSaveRunnable runner;
+
+    public PictureStickerSaveCallback(final PictureStickerSaveRunnable runner) {
+        this.runner = runner;
+    }
+
+    @Override
+    public void accept(final Object objectResult) {
+        PictureStickerSaveRunnable runner = this.runner;
+        runner.activity.dismissDialog();
+        ((ActivityPictureStickerBinding) runner.activity.mDataBinding).saveView.setEnabled(true);
+        V_2.a(2131821333);
+    }
+
+    @Override
+    public void doBackground(final ObservableEmitter emitter) {
+        PictureStickerActivity activity = this.runner.activity;
+        Bitmap bitmap = com.blankj.utilcode.util.i_2.K(((ActivityPictureStickerBinding) activity.mDataBinding).contentView);
+        com.blankj.utilcode.util.i_2.G(bitmap);
+        // The empty string is ignored; accept needs only the completion signal.
+        emitter.onNext("");
+    }
+}

@@ -1,0 +1,40 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.V_2;
+
+import flc.ast.databinding.ActivityPictureTextBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Renders the text content view to a bitmap and saves it. accept then re-enables the save button.
+ */
+public final class PictureTextSaveCallback implements RxUtil.Callback {
+
+    public final PictureTextSaveRunnable runner;
+
+    public PictureTextSaveCallback(final PictureTextSaveRunnable runner) {
+        this.runner = runner;
+    }
+
+    @Override
+    public void accept(final Object objectResult) {
+        PictureTextSaveRunnable runner = this.runner;
+        runner.activity.dismissDialog();
+        ((ActivityPictureTextBinding) runner.activity.mDataBinding).saveView.setEnabled(true);
+        V_2.a(2131821333);
+    }
+
+    @Override
+    public void doBackground(final ObservableEmitter emitter) {
+        PictureTextActivity activity = this.runner.activity;
+        Bitmap bitmap = com.blankj.utilcode.util.i_2.K(((ActivityPictureTextBinding) activity.mDataBinding).contentView);
+        com.blankj.utilcode.util.i_2.G(bitmap);
+        // The empty string is ignored; accept needs only the completion signal.
+        emitter.onNext("");
+    }
+}

@@ -1,0 +1,29 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.V_2;
+
+import flc.ast.R;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Shooting starts only after the permission is granted.
+ */
+public final class ShotPermissionCallback extends StkPermissionHelper.ACallback {
+    public final ShotActivity activity;
+
+    public ShotPermissionCallback(ShotActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDenied(boolean z) {
+        // The flag passed on denial is ignored.
+        V_2.a(R.string.open_permission_tip);
+    }
+
+    @Override
+    public final void onGranted() {
+        ShotActivity.startShooting(this.activity);
+    }
+}

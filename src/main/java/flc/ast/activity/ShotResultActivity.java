@@ -1,0 +1,137 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.View;
+
+import com.blankj.utilcode.util.P;
+
+import app.toast.DispatchTask;
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityShotResultBinding;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.MediaUtil;
+
+public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
+
+    /**
+     * These statics must be set before this activity starts, since initData reads them; resultImg
+     * stays referenced after this screen closes.
+     */
+    public static Bitmap resultImg;
+    public static boolean isVideo;
+    public static String resultPath;
+
+    private Handler mHandler;
+    private String videoPath = "";
+    private long videoLength;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_shot_result;
+    }
+
+    @Override
+    public void initData() {
+        // isVideo decides which views are shown and whether the player, and with it mHandler, is
+        // set up.
+        if (isVideo) {
+            mDataBinding.videoView.setVisibility(View.VISIBLE);
+            mDataBinding.ivShotPlay.setVisibility(View.VISIBLE);
+            mDataBinding.controlLayout.setVisibility(View.VISIBLE);
+            mDataBinding.ivImage.setVisibility(View.GONE);
+            videoPath = resultPath;
+            videoLength = MediaUtil.getDuration(videoPath);
+            setPlayer();
+        } else {
+            mDataBinding.videoView.setVisibility(View.GONE);
+            mDataBinding.ivShotPlay.setVisibility(View.GONE);
+            mDataBinding.controlLayout.setVisibility(View.GONE);
+            mDataBinding.ivImage.setVisibility(View.VISIBLE);
+            //加载图片
+            mDataBinding.ivImage.setImageBitmap(resultImg);
+        }
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 11));
+        mDataBinding.ivShotSave.setOnClickListener(this);
+        mDataBinding.ivShotPlay.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.ivShotPlay) {
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivShotPlay.setImageResource(2131231548);
+                mDataBinding.videoView.pause();
+                stopTime();
+            } else {
+                mDataBinding.ivShotPlay.setImageResource(2131231549);
+                mDataBinding.videoView.start();
+                startTime();
+            }
+        } else if (id == R.id.ivShotSave) {
+            // Disabled so repeated taps cannot start a second save.
+            mDataBinding.ivShotSave.setEnabled(false);
+            if (isVideo) {
+                saveVideo();
+            } else {
+                saveImg();
+            }
+        }
+    }
+
+    private void saveImg() {
+        showDialog(getString(2131821334));
+        new Handler().postDelayed(new ShotResultBitmapRunnable(this), 1000);
+    }
+
+    private void saveVideo() {
+        showDialog(getString(2131821338));
+        new Handler().postDelayed(new ShotResultSaveRunnable(this), 1000);
+    }
+
+    private void setPlayer() {
+        // mHandler exists only in video mode; startTime and stopTime must never run for an image.
+        mHandler = new Handler();
+        //设置时间
+        mDataBinding.sbProgress.setMax(Integer.parseInt(P.a(videoLength, getString(2131821177))));
+        mDataBinding.tvCurrentTime.setText(2131821312);
+        mDataBinding.tvTotalTime.setText(P.a(videoLength, getString(2131821176)));
+        mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new VideoPlaybackCompletionListener(this, 0));
+        //播放
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.ivShotPlay.setImageResource(2131231549);
+        mDataBinding.videoView.start();
+        startTime();
+    }
+
+    // 刷新当前进度
+    private final Runnable mTaskUpdateTime = new DispatchTask(this, 21);
+
+    private void startTime() {
+        // Runs the update task on the next loop pass; stopTime removes any pending copy.
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Guarded because mHandler is null when an image is shown.
+        if (isVideo)
+            stopTime();
+    }
+}

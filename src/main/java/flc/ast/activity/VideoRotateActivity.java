@@ -1,0 +1,186 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityVideoRotateBinding;
+
+import callback.ProcessCallback;
+import manager.VideoManager;
+import task.UpendTimeTask;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.MediaUtil;
+
+/**
+ * Screen for rotating one video. The user picks one of three angle values plus an on/off flag.
+ * startRotate hands both to VideoManager along with the path the screen was opened with.
+ */
+public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
+
+    private long videoLength;
+    private Handler mHandler;
+    private String videoPath = "";
+    private final Runnable mTaskUpdateTime = new UpendTimeTask(this, 24);
+    /**
+     * The values 90, 180 and 270 are passed to rotatingVideo unchanged.
+     */
+    private int rotate = 90;
+    private boolean isImage = false;
+    /**
+     * Set only in initView, so every rotation starts from the video the screen was opened with,
+     * never from an earlier result.
+     */
+    private String oldPath = "";
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_video_rotate;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        mDataBinding.h.setOnClickListener(new FinishClickListener(this, 14));
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+
+        mDataBinding.l.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.m.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        videoPath = getIntent().getStringExtra("videoPath");
+        videoLength = MediaUtil.getDuration(videoPath);
+        oldPath = videoPath;
+        setPlayer();
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.rotateLeftVIv:
+                // clearView resets all three check drawables first, so exactly one angle shows as
+                // selected.
+                clearView();
+                mDataBinding.d.setImageResource(R.drawable.video_check_s);
+                rotate = 90;
+                break;
+            case R.id.centerVIv:
+                clearView();
+                mDataBinding.b.setImageResource(R.drawable.video_check_s);
+                rotate = 180;
+                break;
+            case R.id.rotateRightVIv:
+                clearView();
+                mDataBinding.c.setImageResource(R.drawable.video_check_s);
+                rotate = 270;
+                break;
+            case R.id.startIv:
+                if (mDataBinding.q.isPlaying()) {
+                    mDataBinding.g.setImageResource(R.drawable.play);
+                    mDataBinding.q.pause();
+                    stopTime();
+                } else {
+                    mDataBinding.g.setImageResource(R.drawable.pause);
+                    mDataBinding.q.start();
+                    startTime();
+                }
+                break;
+            case R.id.rotateSaveTv:
+                // Disabled before the delayed save so repeated taps during the wait do not start
+                // more saves.
+                mDataBinding.i.setEnabled(false);
+                saveVideo();
+                break;
+            // Each tap flips isImage and its check drawable. The flag is passed to rotatingVideo
+            // as it stands.
+            case R.id.selectLIv:
+                if (isImage) {
+                    isImage = false;
+                    mDataBinding.e.setImageResource(R.drawable.video_check_n);
+                } else {
+                    isImage = true;
+                    mDataBinding.e.setImageResource(R.drawable.video_check_s);
+                }
+                break;
+            case R.id.rotateBottomIv:
+                startRotate();
+                break;
+        }
+    }
+
+    private void clearView() {
+        mDataBinding.d.setImageResource(R.drawable.video_check_n);
+        mDataBinding.b.setImageResource(R.drawable.video_check_n);
+        mDataBinding.c.setImageResource(R.drawable.video_check_n);
+    }
+
+    private void saveVideo() {
+        showDialog(getString(R.string.saving));
+        // Runs after 1000 ms on a new Handler rather than mHandler, so stopTime does not cancel
+        // it.
+        new Handler().postDelayed(new VideoRotateTask(this), 1000);
+    }
+
+    private void startRotate() {
+        VideoManager.getInstance().rotatingVideo(oldPath, rotate, isImage, new ProcessCallback(this, 14));
+    }
+
+    private void setPlayer() {
+        mHandler = new Handler();
+        // parseInt throws if the video_format_ms pattern produces anything but digits for this
+        // duration.
+        mDataBinding.n.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.video_format_ms))));
+        mDataBinding.o.setText(R.string.player_start_time);
+        mDataBinding.p.setText(TimeUtils.millis2String(videoLength, getString(R.string.video_format)));
+        mDataBinding.n.setOnSeekBarChangeListener(new SeekBarListener(this, 5));
+        mDataBinding.q.setVideoPath(videoPath);
+        mDataBinding.q.seekTo(1);
+        mDataBinding.q.setOnCompletionListener(new VideoPlaybackCompletionListener(this, 3));
+    }
+
+    private void startTime() {
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        stopTime();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Every resume, including the first, seeks to 1 and restarts playback with the pause
+        // drawable shown.
+        mDataBinding.q.seekTo(1);
+        mDataBinding.g.setImageResource(R.drawable.pause);
+        mDataBinding.q.start();
+        startTime();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopTime();
+        FileUtils.createOrExistsDir(PathUtils.getExternalStoragePath() + "/myVideo");
+    }
+
+}

@@ -1,0 +1,204 @@
+package flc.ast.activity;
+
+import VideoHandle.EpEditor;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.blankj.utilcode.util.P;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.r;
+
+import editor.VideoEditor;
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityVideoUpendBinding;
+
+import listener.EditListener;
+import provider.EditorProvider;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.WorkPathUtil;
+import task.UpendTimeTask;
+
+/**
+ * Screen that switches playback between the original video and a reversed copy, then saves.
+ */
+public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
+
+    private String videoPath = "";
+    private Handler mHandler;
+    private long videoLength;
+
+    /**
+     * The same final Runnable is both posted and removed, so removeCallbacks in stopTime matches
+     * it.
+     */
+    private final Runnable mTaskUpdateTime = new UpendTimeTask(this, 27);
+    private boolean isUpend = false;
+    /**
+     * Holds the path from the intent. videoPath can be replaced through setVideoPath, and the
+     * original button restores it from here.
+     */
+    private String oldPath = "";
+
+    // Accessors used by the helper classes of this screen.
+    public static Handler getHandler(VideoUpendActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static long getVideoLength(VideoUpendActivity activity) {
+        return activity.videoLength;
+    }
+
+    public static String getVideoPath(VideoUpendActivity activity) {
+        return activity.videoPath;
+    }
+
+    public static void setVideoPath(VideoUpendActivity activity, String videoPath) {
+        activity.videoPath = videoPath;
+    }
+
+    public static void callStartTime(VideoUpendActivity activity) {
+        activity.startTime();
+    }
+
+    public static void callStopTime(VideoUpendActivity activity) {
+        activity.stopTime();
+    }
+
+    private void saveVideo() {
+        // The dialog is shown first. The copy runs 1000 ms later on a separate Handler that
+        // stopTime does not cancel.
+        showDialog(getString(2131821338));
+        new Handler().postDelayed(new CopyVideoTask(this), 1000);
+    }
+
+    private void setPlayer() {
+        mHandler = new Handler();
+        mDataBinding.seekBar.setMax(Integer.parseInt(P.a(videoLength, getString(2131821177))));
+        mDataBinding.tvCurrentTime.setText(2131821312);
+        mDataBinding.tvTotalTime.setText(P.a(videoLength, getString(2131821176)));
+        mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 10));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new VideoPlaybackCompletionListener(this, 8));
+    }
+
+    private void startTime() {
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492954;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.btnBack.setOnClickListener(new FinishClickListener(this, 19));
+        mDataBinding.btnSave.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivUpend.setOnClickListener(this);
+        mDataBinding.ivOriginal.setOnClickListener(this);
+        videoPath = getIntent().getStringExtra("videoPath");
+        videoLength = MediaUtil.getDuration(videoPath);
+        // Taken before any reversal, so oldPath always starts as the intent's path.
+        oldPath = videoPath;
+        setPlayer();
+    }
+
+    /**
+     * Nothing to load. All setup happens in initView.
+     */
+    @Override
+    public void initData() {
+
+    }
+
+    // Writes the reversed video to a new file; the listener receives the result.
+    private void startUpend() {
+        VideoEditor editor = EditorProvider.editor;
+        // Reads the path once, so the reversal uses the path current at the tap.
+        String videoPath = this.videoPath;
+        EditListener listener = new EditListener(this, 15);
+        // The output goes to a new file, so the input file at oldPath is left unchanged.
+        String outPath = WorkPathUtil.generateVideoFilePath(videoPath);
+        EpEditor.reverse(videoPath, outPath, true, true, new m_2(4, outPath, editor, listener));
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int vId = view.getId();
+        if (vId == 2131296897) {
+            mDataBinding.btnSave.setEnabled(false);
+            saveVideo();
+        } else if (vId == 2131296898) {
+            // The flag blocks repeat taps while a reversal is pending. Both buttons are disabled,
+            // and nothing in this class enables them again.
+            if (!isUpend) {
+                isUpend = true;
+                mDataBinding.ivUpend.setImageResource(2131231534);
+                mDataBinding.ivOriginal.setImageResource(2131231597);
+                mDataBinding.ivUpend.setEnabled(false);
+                mDataBinding.ivOriginal.setEnabled(false);
+                startUpend();
+            }
+        } else if (vId == 2131296896) {
+            // Only acts after a reversal. It restores oldPath and restarts playback from the
+            // beginning.
+            if (isUpend) {
+                isUpend = false;
+                mDataBinding.ivUpend.setImageResource(2131231535);
+                mDataBinding.ivOriginal.setImageResource(2131231596);
+                // Switching back does not enable ivUpend or ivOriginal again.
+                videoPath = oldPath;
+                mDataBinding.ivPlay.setImageResource(2131231549);
+                mDataBinding.videoView.setVideoPath(videoPath);
+                mDataBinding.videoView.seekTo(1);
+                mDataBinding.videoView.start();
+                startTime();
+            }
+        } else if (vId == 2131296876) {
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivPlay.setImageResource(2131231548);
+                mDataBinding.videoView.pause();
+                stopTime();
+            } else {
+                mDataBinding.ivPlay.setImageResource(2131231549);
+                mDataBinding.videoView.start();
+                startTime();
+            }
+        }
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.ivPlay.setImageResource(2131231549);
+        mDataBinding.videoView.start();
+        startTime();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        stopTime();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopTime();
+        j_2.g(r.b() + "/myVideo");
+    }
+
+
+}

@@ -1,0 +1,96 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.stark.imgedit.view.TextStickerView;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class ActivityVideoTextBindingImpl extends ActivityVideoTextBinding {
+
+    /**
+     * Maps view resource ids to slots 1 through 12, each id appearing once. Ids such as 2131296466
+     * and 2131298131 also appear in the sibling bindings.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296891, 1);
+        sViewsWithIds.put(2131296892, 2);
+        sViewsWithIds.put(2131296466, 3);
+        sViewsWithIds.put(2131299574, 4);
+        sViewsWithIds.put(2131298124, 5);
+        sViewsWithIds.put(2131296876, 6);
+        sViewsWithIds.put(2131298131, 7);
+        sViewsWithIds.put(2131297885, 8);
+        sViewsWithIds.put(2131298132, 9);
+        sViewsWithIds.put(2131296550, 10);
+        sViewsWithIds.put(2131296893, 11);
+        sViewsWithIds.put(2131297855, 12);
+    }
+
+    public ActivityVideoTextBindingImpl(DataBindingComponent bindingComponent, View root,
+                                        StkRelativeLayout barTitle, EditText backIv, ImageView clTitle, ImageView dc, ImageView ivEdt, ImageView flContainer,
+                                        StkRecycleView ivBg, SeekBar ivPlay, TextStickerView ivPosition, TextView ivSplitPosition,
+                                        TextView llButtom, VideoView ivPositionEnd) {
+        super(bindingComponent, root, barTitle, backIv, clTitle, dc, ivEdt, flContainer, ivBg, ivPlay, ivPosition, ivSplitPosition, llButtom, ivPositionEnd);
+    }
+
+
+    /**
+     * Zero means no rebind is pending. invalidateAll only ever sets bit 0, and every access holds
+     * this object's lock.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Always reports no change because no fields are observed.
+        return false;
+    }
+
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Accepts any variable id and value without storing it, and always reports success.
+        boolean res = true;
+        return res;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // The flag is set under the lock, and requestRebind then runs after the lock is released.
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Only clears the flag. No view is updated here.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class ActivityVideoUpendBindingImpl extends ActivityVideoUpendBinding {
+
+    /**
+     * Maps view resource ids to slots 1 through 10, each id appearing once. Id 2131296466 also
+     * appears in the sibling bindings.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296895, 1);
+        sViewsWithIds.put(2131296897, 2);
+        sViewsWithIds.put(2131296466, 3);
+        sViewsWithIds.put(2131299574, 4);
+        sViewsWithIds.put(2131296876, 5);
+        sViewsWithIds.put(2131298131, 6);
+        sViewsWithIds.put(2131297885, 7);
+        sViewsWithIds.put(2131298132, 8);
+        sViewsWithIds.put(2131296896, 9);
+        sViewsWithIds.put(2131296898, 10);
+    }
+
+    public ActivityVideoUpendBindingImpl(DataBindingComponent bindingComponent, View root,
+                                         StkRelativeLayout barTitle, ImageView backIv, ImageView clTitle, ImageView flContainer, ImageView ivBg,
+                                         ImageView ivPlay, SeekBar ivPositionEnd, TextView ivSplitPosition,
+                                         TextView tvTitle, VideoView llButtom) {
+        super(bindingComponent, root, barTitle, backIv, clTitle, flContainer, ivBg, ivPlay, ivPositionEnd, ivSplitPosition, tvTitle, llButtom);
+    }
+
+
+    /**
+     * Zero means no rebind is pending. invalidateAll only sets bit 0, always under this object's
+     * lock.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Always reports no change because no fields are observed.
+        return false;
+    }
+
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Accepts any variable id and value without storing it, and always reports success.
+        boolean res = true;
+        return res;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // The flag is set under the lock, and requestRebind runs after it is released.
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Only clears the flag. No view is updated here.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
