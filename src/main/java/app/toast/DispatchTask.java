@@ -176,7 +176,7 @@ public final class DispatchTask implements Runnable {
 
             case 10: {
                 // Writes the accumulated id statistics to the VMS provider and resets the counters
-                int oaidTotal = IdentifierStatistics.oaidQueries + IdentifierStatistics.oaidFailures + IdentifierStatistics.oaidCacheQueries + IdentifierStatistics.vaidCacheFailures;
+                int oaidTotal = IdentifierStatistics.oaidQueries + IdentifierStatistics.oaidFailures + IdentifierStatistics.oaidCacheQueries + IdentifierStatistics.oaidCacheFailures;
                 int vaidTotal = IdentifierStatistics.vaidQueries + IdentifierStatistics.vaidFailures + IdentifierStatistics.vaidCacheQueries + IdentifierStatistics.vaidCacheFailures;
                 int aaidTotal = IdentifierStatistics.aaidQueries + IdentifierStatistics.aaidFailures + IdentifierStatistics.aaidCacheQueries + IdentifierStatistics.aaidCacheFailures;
                 // Nothing is written and no counter is reset when every summed counter is zero.
@@ -350,21 +350,21 @@ public final class DispatchTask implements Runnable {
                 PictureCutActivity pca = (PictureCutActivity) target;
                     // Sets the crop rectangle to the bounds of the displayed bitmap, so the crop
                     // starts by covering the whole visible image.
-                    RectF bitmapRect = ((ActivityPictureCutBinding)pca.mDataBinding).ivImage.getBitmapRect();
+                    RectF bitmapRect = ((ActivityPictureCutBinding)pca.mDataBinding).imageView.getBitmapRect();
                     ((ActivityPictureCutBinding)pca.mDataBinding).cropView.setCropRect(bitmapRect);
                 return;
             }
 
             case 17: {
                 PictureNineActivity pca = (PictureNineActivity) target;
-                RectF bitmapRect = ((ActivityPictureNineBinding)pca.mDataBinding).ivImage.getBitmapRect();
+                RectF bitmapRect = ((ActivityPictureNineBinding)pca.mDataBinding).imageView.getBitmapRect();
                 ((ActivityPictureNineBinding)pca.mDataBinding).cropView.setCropRect(bitmapRect);
                 return;
             }
 
             case 18: {
                 PictureStickerActivity ca = (PictureStickerActivity) target;
-                ((ActivityPictureStickerBinding)ca.mDataBinding).saveView.setEnabled(false);
+                ((ActivityPictureStickerBinding)ca.mDataBinding).ivPictureStickerDel.setEnabled(false);
                 PictureStickerActivity.saveImage(ca);
                 return;
             }

@@ -25,7 +25,7 @@ public final class CopyVideoCallback implements RxUtil.Callback {
     public final void accept(Object response) {
         CopyVideoTask copyVideoTask = task;
         copyVideoTask.activity.dismissDialog();
-        ((ActivityVideoUpendBinding) copyVideoTask.activity.mDataBinding).e.setEnabled(true);
+        ((ActivityVideoUpendBinding) copyVideoTask.activity.mDataBinding).btnSave.setEnabled(true);
         V_2.a(2131821333);
     }
 

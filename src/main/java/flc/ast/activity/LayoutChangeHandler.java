@@ -26,15 +26,15 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (type) {
-            // Sizes view i of the video-text screen to the changed view's bounds. For example,
+            // Sizes textContainer of the video-text screen to the changed view's bounds. For example,
             // left 0 and right 720 give a width of 720.
             case 0: {
                 VideoTextActivity activity = (VideoTextActivity) target;
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((ActivityVideoTextBinding) activity.mDataBinding).i
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((ActivityVideoTextBinding) activity.mDataBinding).textContainer
                         .getLayoutParams();
                 layoutParams.width = right - left;
                 layoutParams.height = bottom - top;
-                ((ActivityVideoTextBinding) activity.mDataBinding).i.setLayoutParams(layoutParams);
+                ((ActivityVideoTextBinding) activity.mDataBinding).textContainer.setLayoutParams(layoutParams);
                 break;
             }
             default: {

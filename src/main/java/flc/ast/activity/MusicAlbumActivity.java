@@ -157,7 +157,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
         mDataBinding.c.setOnClickListener(new FinishClickListener(this, 0));
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.exportView.setOnClickListener(this);
         mDataBinding.e.setOnClickListener(this);
         mDataBinding.g.setOnClickListener(this);
         mDataBinding.d.setOnClickListener(this);
@@ -177,7 +177,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
             case R.id.iv_export:
                 // The export button is disabled before starting, so a second tap cannot start
                 // another export.
-                mDataBinding.f.setEnabled(false);
+                mDataBinding.exportView.setEnabled(false);
                 mMoviePresenter.export(new MusicAlbumExportCallback(this));
                 break;
             case R.id.iv_music:

@@ -31,7 +31,7 @@ public final class MusicAlbumExportCallback implements MovieExportListener {
         } else {
             // On failure the preview player is restarted if one exists. On success the exported
             // file is copied to public storage.
-            PhotoMoviePlayer player = MusicAlbumActivity.getMovieHelper(activity).player;
+            PhotoMoviePlayer player = MusicAlbumActivity.getMoviePresenter(activity).player;
             if (player != null) {
                 player.start();
             }

@@ -37,7 +37,7 @@ public class PictureCutActivity extends BaseAc<ActivityPictureCutBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
         mDataBinding.d.setOnClickListener(new FinishClickListener(this, 1));
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.saveView.setOnClickListener(this);
         mDataBinding.f.setOnClickListener(this);
 
         setImg();
@@ -57,7 +57,7 @@ public class PictureCutActivity extends BaseAc<ActivityPictureCutBinding> {
             case R.id.tv_save:
                 // The save button is disabled before starting, so a second tap cannot start
                 // another save.
-                mDataBinding.e.setEnabled(false);
+                mDataBinding.saveView.setEnabled(false);
                 savePicture();
                 break;
             default:
@@ -74,10 +74,10 @@ public class PictureCutActivity extends BaseAc<ActivityPictureCutBinding> {
         String fileName = getIntent().getStringExtra("picturePath");
         // When a0.f(fileName) is true, the file is not decoded and the view gets a null bitmap.
         mImgBitmap = a0.f(fileName) ? null : BitmapFactory.decodeFile(fileName);
-        mDataBinding.c.setImageBitmap(mImgBitmap);
-        mDataBinding.c.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        mDataBinding.c.setScaleEnabled(false);
-        // Posted so the task runs after view c has been laid out.
-        mDataBinding.c.post(new DispatchTask(this, 16));
+        mDataBinding.imageView.setImageBitmap(mImgBitmap);
+        mDataBinding.imageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageView.setScaleEnabled(false);
+        // Posted so the task runs after imageView has been laid out.
+        mDataBinding.imageView.post(new DispatchTask(this, 16));
     }
 }

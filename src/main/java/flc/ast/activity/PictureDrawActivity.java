@@ -80,15 +80,15 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
         colorAdapter.setOnItemClickListener(this);
         colorAdapter.setList(colorItems);
         // Starts at 20, the same as the initial paintWidth.
-        mDataBinding.g.setWidth(20.0f);
-        mDataBinding.g.setColor(Color.parseColor(colorItems.get(0).color));
+        mDataBinding.paintView.setWidth(20.0f);
+        mDataBinding.paintView.setColor(Color.parseColor(colorItems.get(0).color));
     }
 
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
         mDataBinding.d.setOnClickListener(new FinishClickListener(this, 2));
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.saveView.setOnClickListener(this);
         mDataBinding.f.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
 
@@ -108,17 +108,17 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
                 if (isEraser) {
                     isEraser = false;
                     mDataBinding.c.setImageResource(2131231490);
-                    mDataBinding.g.setEraser(false);
+                    mDataBinding.paintView.setEraser(false);
                 } else {
                     isEraser = true;
                     mDataBinding.c.setImageResource(2131231491);
-                    mDataBinding.g.setEraser(true);
+                    mDataBinding.paintView.setEraser(true);
                 }
                 break;
             // Save button. It is disabled before starting, so a second tap cannot start another
             // save.
             case 2131296811:
-                mDataBinding.e.setEnabled(false);
+                mDataBinding.saveView.setEnabled(false);
                 saveImg();
                 break;
             default:
@@ -134,9 +134,9 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
     private void setImg() {
         String fileName = getIntent().getStringExtra("picturePath");
         mImgBitmap = a0.f(fileName) ? null : BitmapFactory.decodeFile(fileName);
-        mDataBinding.b.setImageBitmap(mImgBitmap);
-        mDataBinding.b.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        mDataBinding.b.setScaleEnabled(false);
+        mDataBinding.imageView.setImageBitmap(mImgBitmap);
+        mDataBinding.imageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageView.setScaleEnabled(false);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
         oldPosition = position;
         colorAdapter.getItem(position).selected = true;
         colorAdapter.notifyDataSetChanged();
-        mDataBinding.g.setColor(Color.parseColor(colorAdapter.getItem(position).color));
+        mDataBinding.paintView.setColor(Color.parseColor(colorAdapter.getItem(position).color));
     }
 
     private void setPaint() {
@@ -171,8 +171,8 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
         mDataBinding.h.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
         colorAdapter.setList(colorItems);
-        mDataBinding.g.setWidth(20.0f);
-        mDataBinding.g.setColor(Color.parseColor(colorItems.get(0).color));
+        mDataBinding.paintView.setWidth(20.0f);
+        mDataBinding.paintView.setColor(Color.parseColor(colorItems.get(0).color));
         // The seek bar runs from 0 to 100 and starts at the current paintWidth, which is 20 unless
         // it was changed earlier.
         mDataBinding.i.setMax(100);

@@ -10,7 +10,7 @@ import app.toast.DispatchTask;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPictureNineBinding;
-import imagezoom.DisplayType;
+import zoom.DisplayType;
 import split.PictureSplit;
 
 import java.util.ArrayList;
@@ -23,6 +23,18 @@ public class PictureNineActivity extends BaseAc<ActivityPictureNineBinding> {
 
     private Bitmap mImgBitmap;
     private List<PictureSplit> pictureSplitList = new ArrayList<>();
+
+    public static Bitmap getImgBitmap(PictureNineActivity activity) {
+        return activity.mImgBitmap;
+    }
+
+    public static List getPictureSplitList(PictureNineActivity activity) {
+        return activity.pictureSplitList;
+    }
+
+    public static void setPictureSplitList(PictureNineActivity activity, List pictureSplitList) {
+        activity.pictureSplitList = pictureSplitList;
+    }
 
     @Override
     public int onCreate() {
@@ -46,14 +58,14 @@ public class PictureNineActivity extends BaseAc<ActivityPictureNineBinding> {
     private void setImg() {
         String picturePath = getIntent().getStringExtra("picturePath");
         // When a0.f(picturePath) is true the bitmap stays null and the null is still handed to
-        // ivImage.
+        // imageView.
         mImgBitmap = a0.f(picturePath) ? null : BitmapFactory.decodeFile(picturePath);
-        mDataBinding.ivImage.setImageBitmap(mImgBitmap);
-        mDataBinding.ivImage.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        mDataBinding.ivImage.setScaleEnabled(false);
-        // Posted to the view's queue so the task runs after this setup and after ivImage is
+        mDataBinding.imageView.setImageBitmap(mImgBitmap);
+        mDataBinding.imageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageView.setScaleEnabled(false);
+        // Posted to the view's queue so the task runs after this setup and after imageView is
         // attached, not inside initView.
-        mDataBinding.ivImage.post(new DispatchTask(this, 17));
+        mDataBinding.imageView.post(new DispatchTask(this, 17));
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class PictureNineCallback implements RxUtil.Callback {
             }
 
             activity.dismissDialog();
-            ((ActivityPictureNineBinding) activity.mDataBinding).saveView.setEnabled(true);
+            ((ActivityPictureNineBinding) activity.mDataBinding).ivPictureNineSave.setEnabled(true);
             V_2.a(2131821333);
         }
     }

@@ -25,6 +25,18 @@ public class PictureOriActivity extends BaseAc<ActivityPictureOriBinding> {
 
     private boolean isOri = false;
 
+    public static List<String> getListPath(PictureOriActivity activity) {
+        return activity.listPath;
+    }
+
+    public static Bitmap getOriBitmap(PictureOriActivity activity) {
+        return activity.OriBitmap;
+    }
+
+    public static void setOriBitmap(PictureOriActivity activity, Bitmap bitmap) {
+        activity.OriBitmap = bitmap;
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_picture_ori;
@@ -81,7 +93,7 @@ public class PictureOriActivity extends BaseAc<ActivityPictureOriBinding> {
     }
 
     //竖向拼接两张图片，第二张按第一张的宽度缩放
-    private Bitmap pintu(Bitmap bm0, Bitmap bm1) {
+    Bitmap pintu(Bitmap bm0, Bitmap bm1) {
         // Caps the top image at 1024 wide, then scales the second to the same width. Example:
         // 2048x1536 over 800x600 gives 1024x768 over 1024x768, so the result is 1024x1536.
         int width0 = bm0.getWidth();
@@ -132,7 +144,7 @@ public class PictureOriActivity extends BaseAc<ActivityPictureOriBinding> {
     }
 
     //横向拼接两张图片，第二张按第一张的高度缩放
-    private Bitmap horizontalPintu(Bitmap bm0, Bitmap bm1) {
+    Bitmap horizontalPintu(Bitmap bm0, Bitmap bm1) {
         // Mirror of pintu: caps the first image at 1024 high and scales the second to that height.
         // Example: 1500x3000 beside 400x800 gives 512x1024 beside 512x1024, so the result is
         // 1024x1024.

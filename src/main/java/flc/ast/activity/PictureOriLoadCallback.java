@@ -59,9 +59,9 @@ public final class PictureOriLoadCallback implements RxUtil.Callback {
                 // false joins horizontally and true joins vertically, each new image after the
                 // result so far.
                 if (!mirror) {
-                    bitmap = PictureOriActivity.joinHorizontal(activity, bitmap, tempBitmap);
+                    bitmap = activity.horizontalPintu(bitmap, tempBitmap);
                 } else {
-                    bitmap = PictureOriActivity.joinVertical(activity, bitmap, tempBitmap);
+                    bitmap = activity.pintu(bitmap, tempBitmap);
                 }
             }
         } catch (OutOfMemoryError e) {

@@ -26,7 +26,7 @@ public final class PictureOriSaveCallback implements RxUtil.Callback {
     public void accept(final Object objectResult) {
         PictureOriSaveRunnable runner = this.runner;
         runner.activity.dismissDialog();
-        ((ActivityPictureOriBinding) runner.activity.mDataBinding).saveView.setEnabled(true);
+        ((ActivityPictureOriBinding) runner.activity.mDataBinding).ivOriSave.setEnabled(true);
         V_2.a(2131821333);
     }
 

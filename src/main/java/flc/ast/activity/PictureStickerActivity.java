@@ -95,6 +95,10 @@ public class PictureStickerActivity extends BaseAc<ActivityPictureStickerBinding
         mDataBinding.stickerView.addSticker(bitmap);
     }
 
+    public static void saveImage(PictureStickerActivity activity) {
+        activity.saveImg();
+    }
+
     private void saveImg() {
         showDialog(getString(2131821334));
         new Handler().postDelayed(new PictureStickerSaveRunnable(this), 1000);

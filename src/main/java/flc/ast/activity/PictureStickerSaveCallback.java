@@ -26,7 +26,7 @@ public final class PictureStickerSaveCallback implements RxUtil.Callback {
     public void accept(final Object objectResult) {
         PictureStickerSaveRunnable runner = this.runner;
         runner.activity.dismissDialog();
-        ((ActivityPictureStickerBinding) runner.activity.mDataBinding).saveView.setEnabled(true);
+        ((ActivityPictureStickerBinding) runner.activity.mDataBinding).ivPictureStickerDel.setEnabled(true);
         V_2.a(2131821333);
     }
 

@@ -18,7 +18,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.databinding.ActivityPictureTextBinding;
-import palette.ColorItem;
+import bean.ColorItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +125,10 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
         // parseColor accepts the #RRGGBB strings above and throws IllegalArgumentException on a
         // malformed one.
         mDataBinding.textStickerView.setTextColor(Color.parseColor(colorAdapter.getItem(position).color));
+    }
+
+    public static void saveImage(PictureTextActivity activity) {
+        activity.saveImg();
     }
 
     private void saveImg() {

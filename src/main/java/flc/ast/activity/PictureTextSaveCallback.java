@@ -25,7 +25,7 @@ public final class PictureTextSaveCallback implements RxUtil.Callback {
     public void accept(final Object objectResult) {
         PictureTextSaveRunnable runner = this.runner;
         runner.activity.dismissDialog();
-        ((ActivityPictureTextBinding) runner.activity.mDataBinding).saveView.setEnabled(true);
+        ((ActivityPictureTextBinding) runner.activity.mDataBinding).btShuiyinOk.setEnabled(true);
         V_2.a(2131821333);
     }
 

@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
-import loader.MediaLoader;
-import media.MediaItem;
+import util.MediaLoader;
+import bean.MediaItem;
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -41,12 +41,12 @@ public final class SelVideoListCallback implements RxUtil.Callback {
         // the list shown even when nothing new was loaded.
         if (SelVideoActivity.getMediaList(activity).size() > 0) {
             SelVideoActivity.getAdapter(activity).setList(SelVideoActivity.getMediaList(activity));
-            ((ActivitySelVideoBinding) activity.mDataBinding).d.setVisibility(0);
-            ((ActivitySelVideoBinding) activity.mDataBinding).e.setVisibility(8);
+            ((ActivitySelVideoBinding) activity.mDataBinding).listView.setVisibility(0);
+            ((ActivitySelVideoBinding) activity.mDataBinding).emptyView.setVisibility(8);
             return;
         }
-        ((ActivitySelVideoBinding) activity.mDataBinding).d.setVisibility(8);
-        ((ActivitySelVideoBinding) activity.mDataBinding).e.setVisibility(0);
+        ((ActivitySelVideoBinding) activity.mDataBinding).listView.setVisibility(8);
+        ((ActivitySelVideoBinding) activity.mDataBinding).emptyView.setVisibility(0);
     }
 
     @Override

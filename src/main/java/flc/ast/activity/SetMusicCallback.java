@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.net.Uri;
 
 import com.stark.photomovie.PhotoMoviePlayer;
-import com.stark.pmu.PhotoMovieHelper;
+import com.stark.pmu.MoviePresenter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -26,8 +26,8 @@ public final class SetMusicCallback implements RxUtil.Callback {
     @Override
     public void accept(final Object bo) {
         MusicAlbumActivity activity = this.activity;
-        PhotoMovieHelper presenter = MusicAlbumActivity.getMovieHelper(activity);
-        presenter.applyMode(MusicAlbumActivity.getMovieHelper(activity).currentMode);
+        MoviePresenter presenter = MusicAlbumActivity.getMoviePresenter(activity);
+        presenter.applyMode(MusicAlbumActivity.getMoviePresenter(activity).currentMode);
         activity.dismissDialog();
     }
 
@@ -35,7 +35,7 @@ public final class SetMusicCallback implements RxUtil.Callback {
     public void doBackground(final ObservableEmitter emitter) {
         MusicAlbumActivity activity = this.activity;
         Uri uri = this.uri;
-        PhotoMovieHelper presenter = MusicAlbumActivity.getMovieHelper(activity);
+        MoviePresenter presenter = MusicAlbumActivity.getMoviePresenter(activity);
         // The URI is stored even when the player is null; only the setMusic call is skipped.
         presenter.musicUri = uri;
         PhotoMoviePlayer player = presenter.player;

@@ -28,6 +28,22 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
     private String videoPath = "";
     private long videoLength;
 
+    public static Handler getHandler(ShotResultActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static long getVideoLength(ShotResultActivity activity) {
+        return activity.videoLength;
+    }
+
+    public static String getVideoPath(ShotResultActivity activity) {
+        return activity.videoPath;
+    }
+
+    public static void triggerStopTime(ShotResultActivity activity) {
+        activity.stopTime();
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_shot_result;
@@ -66,7 +82,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == R.id.ivShotPlay) {
+        if (id == R.id.startIv) {
             if (mDataBinding.videoView.isPlaying()) {
                 mDataBinding.ivShotPlay.setImageResource(2131231548);
                 mDataBinding.videoView.pause();

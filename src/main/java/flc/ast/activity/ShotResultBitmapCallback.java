@@ -23,10 +23,10 @@ public final class ShotResultBitmapCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        // The emitted value is ignored. Only the dialog and binding view d are touched.
+        // The emitted value is ignored. Only the dialog and binding view ivShotSave are touched.
         ShotResultBitmapRunnable shotResultBitmapRunnable = this.runner;
         shotResultBitmapRunnable.activity.dismissDialog();
-        ((ActivityShotResultBinding) shotResultBitmapRunnable.activity.mDataBinding).d.setEnabled(true);
+        ((ActivityShotResultBinding) shotResultBitmapRunnable.activity.mDataBinding).ivShotSave.setEnabled(true);
         V_2.a(R.string.save_succ);
     }
 

@@ -24,10 +24,10 @@ public final class ShotResultSaveCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         ShotResultSaveRunnable shotResultSaveRunnable = this.runner;
-        // The emitted value is ignored. The dialog is dismissed and binding view d re-enabled on
+        // The emitted value is ignored. The dialog is dismissed and binding view ivShotSave re-enabled on
         // every completion.
         shotResultSaveRunnable.activity.dismissDialog();
-        ((ActivityShotResultBinding) shotResultSaveRunnable.activity.mDataBinding).d.setEnabled(true);
+        ((ActivityShotResultBinding) shotResultSaveRunnable.activity.mDataBinding).ivShotSave.setEnabled(true);
         V_2.a(R.string.save_succ);
     }
 

@@ -16,7 +16,7 @@ import flc.ast.databinding.ActivityVideoCutBinding;
 import callback.ProcessCallback;
 import listener.ClipVideoListener;
 import manager.VideoManager;
-import task.UpendTimeTask;
+import app.toast.DispatchTask;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.MediaUtil;
@@ -35,7 +35,20 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
      * Posted through mHandler while playing and removed by stopTime, so pausing or leaving the
      * screen stops it.
      */
-    private final Runnable mTaskUpdateTime = new UpendTimeTask(this, 22);
+    private final Runnable mTaskUpdateTime = new DispatchTask(this, 22);
+
+    public static Handler getHandler(VideoCutActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static long getVideoLength(VideoCutActivity activity) {
+        return activity.videoLength;
+    }
+
+    public static void stopTimeOf(VideoCutActivity activity) {
+        activity.stopTime();
+    }
+
 
     @Override
     public int onCreate() {
@@ -70,13 +83,13 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
                 saveVideo();
                 break;
             case R.id.startIv:
-                if (mDataBinding.i.isPlaying()) {
+                if (mDataBinding.videoView.isPlaying()) {
                     mDataBinding.e.setImageResource(R.drawable.play);
-                    mDataBinding.i.pause();
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
                     mDataBinding.e.setImageResource(R.drawable.pause);
-                    mDataBinding.i.start();
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -146,13 +159,13 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         mHandler = new Handler();
         // The seek bar maximum is the duration formatted with the video_format_ms pattern and then
         // parsed as an int. parseInt throws here if that pattern yields anything but digits.
-        mDataBinding.f.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.video_format_ms))));
-        mDataBinding.g.setText(R.string.player_start_time);
+        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.video_format_ms))));
+        mDataBinding.tvCurrentTime.setText(R.string.player_start_time);
         mDataBinding.h.setText(TimeUtils.millis2String(videoLength, getString(R.string.video_format)));
-        mDataBinding.f.setOnSeekBarChangeListener(new SeekBarListener(this, 3));
-        mDataBinding.i.setVideoPath(videoPath);
-        mDataBinding.i.seekTo(1);
-        mDataBinding.i.setOnCompletionListener(new VideoPlaybackCompletionListener(this, 1));
+        mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 3));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new VideoPlaybackCompletionListener(this, 1));
     }
 
     private void startTime() {
@@ -175,9 +188,9 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         super.onResume();
         // Every resume, including the first one after initView, seeks to 1 and starts playing, so
         // the pause drawable is set to match.
-        mDataBinding.i.seekTo(1);
+        mDataBinding.videoView.seekTo(1);
         mDataBinding.e.setImageResource(R.drawable.pause);
-        mDataBinding.i.start();
+        mDataBinding.videoView.start();
         startTime();
     }
 

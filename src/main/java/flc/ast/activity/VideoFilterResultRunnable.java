@@ -34,9 +34,9 @@ public final class VideoFilterResultRunnable implements Runnable {
                 // player, and any later save, use the filtered file.
                 VideoFilterActivity.setVideoPath(videoFilterActivity, (String) taskHolder.data);
                 ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).d.setImageResource(R.drawable.veend);
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).i.setVideoPath(VideoFilterActivity.getVideoPath(videoFilterActivity));
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).i.seekTo(1);
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).i.start();
+                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.setVideoPath(VideoFilterActivity.getVideoPath(videoFilterActivity));
+                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.seekTo(1);
+                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.start();
                 // The player is started before the activity's own playback routine runs.
                 VideoFilterActivity.startPlayback(videoFilterActivity);
                 ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).e.setEnabled(true);

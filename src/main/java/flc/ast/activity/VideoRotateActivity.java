@@ -13,7 +13,7 @@ import flc.ast.databinding.ActivityVideoRotateBinding;
 
 import callback.ProcessCallback;
 import manager.VideoManager;
-import task.UpendTimeTask;
+import app.toast.DispatchTask;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.MediaUtil;
@@ -27,7 +27,32 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     private long videoLength;
     private Handler mHandler;
     private String videoPath = "";
-    private final Runnable mTaskUpdateTime = new UpendTimeTask(this, 24);
+    private final Runnable mTaskUpdateTime = new DispatchTask(this, 24);
+
+    public static Handler getHandler(VideoRotateActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static long getVideoLength(VideoRotateActivity activity) {
+        return activity.videoLength;
+    }
+
+    public static void stopTimeOf(VideoRotateActivity activity) {
+        activity.stopTime();
+    }
+
+    public static String getVideoPath(VideoRotateActivity activity) {
+        return activity.videoPath;
+    }
+
+    public static void setVideoPath(VideoRotateActivity activity, String videoPath) {
+        activity.videoPath = videoPath;
+    }
+
+    public static void startTimeOf(VideoRotateActivity activity) {
+        activity.startTime();
+    }
+
     /**
      * The values 90, 180 and 270 are passed to rotatingVideo unchanged.
      */
@@ -48,7 +73,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
         mDataBinding.h.setOnClickListener(new FinishClickListener(this, 14));
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.save.setOnClickListener(this);
         mDataBinding.g.setOnClickListener(this);
 
         mDataBinding.l.setOnClickListener(this);
@@ -88,20 +113,20 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                 rotate = 270;
                 break;
             case R.id.startIv:
-                if (mDataBinding.q.isPlaying()) {
+                if (mDataBinding.videoView.isPlaying()) {
                     mDataBinding.g.setImageResource(R.drawable.play);
-                    mDataBinding.q.pause();
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
                     mDataBinding.g.setImageResource(R.drawable.pause);
-                    mDataBinding.q.start();
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
             case R.id.rotateSaveTv:
                 // Disabled before the delayed save so repeated taps during the wait do not start
                 // more saves.
-                mDataBinding.i.setEnabled(false);
+                mDataBinding.save.setEnabled(false);
                 saveVideo();
                 break;
             // Each tap flips isImage and its check drawable. The flag is passed to rotatingVideo
@@ -142,13 +167,13 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         mHandler = new Handler();
         // parseInt throws if the video_format_ms pattern produces anything but digits for this
         // duration.
-        mDataBinding.n.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.video_format_ms))));
-        mDataBinding.o.setText(R.string.player_start_time);
+        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.video_format_ms))));
+        mDataBinding.tvCurrentTime.setText(R.string.player_start_time);
         mDataBinding.p.setText(TimeUtils.millis2String(videoLength, getString(R.string.video_format)));
-        mDataBinding.n.setOnSeekBarChangeListener(new SeekBarListener(this, 5));
-        mDataBinding.q.setVideoPath(videoPath);
-        mDataBinding.q.seekTo(1);
-        mDataBinding.q.setOnCompletionListener(new VideoPlaybackCompletionListener(this, 3));
+        mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 5));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new VideoPlaybackCompletionListener(this, 3));
     }
 
     private void startTime() {
@@ -170,9 +195,9 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         super.onResume();
         // Every resume, including the first, seeks to 1 and restarts playback with the pause
         // drawable shown.
-        mDataBinding.q.seekTo(1);
+        mDataBinding.videoView.seekTo(1);
         mDataBinding.g.setImageResource(R.drawable.pause);
-        mDataBinding.q.start();
+        mDataBinding.videoView.start();
         startTime();
     }
 

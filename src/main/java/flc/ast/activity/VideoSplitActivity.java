@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import manager.VideoManager;
-import task.UpendTimeTask;
+import app.toast.DispatchTask;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.MediaUtil;
@@ -34,7 +34,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
     private Long lengthV1, lengthV2;
     private Handler mHandler;
-    private final Runnable mTaskUpdateTime = new UpendTimeTask(this, 26);
+    private final Runnable mTaskUpdateTime = new DispatchTask(this, 26);
     private String pathV1 = "", pathV2 = "";
     private List<String> listSplit = new ArrayList<>();
 
@@ -45,6 +45,38 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
     private int play = 0;
 
+    public static Handler getHandler(VideoSplitActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static int getPlay(VideoSplitActivity activity) {
+        return activity.play;
+    }
+
+    public static void setPlayStarted(VideoSplitActivity activity) {
+        activity.play = 1;
+    }
+
+    public static String getPathV2(VideoSplitActivity activity) {
+        return activity.pathV2;
+    }
+
+    public static Long getLengthV2(VideoSplitActivity activity) {
+        return activity.lengthV2;
+    }
+
+    public static void setPlayerOn(VideoSplitActivity activity, String path, Long time) {
+        activity.setPlayer(path, time);
+    }
+
+    public static void startTimeOf(VideoSplitActivity activity) {
+        activity.startTime();
+    }
+
+    public static void stopTimeOf(VideoSplitActivity activity) {
+        activity.stopTime();
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_video_split;
@@ -54,7 +86,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
         mDataBinding.f.setOnClickListener(new FinishClickListener(this, 16));
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.save.setOnClickListener(this);
         mDataBinding.e.setOnClickListener(this);
         //视频1
         mDataBinding.c.setOnClickListener(this);
@@ -82,7 +114,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     ToastUtils.showShort(R.string.select_in_order);
                     return;
                 }
-                mDataBinding.g.setEnabled(false);
+                mDataBinding.save.setEnabled(false);
                 saveVideo();
                 break;
             case R.id.centerIv:
@@ -108,19 +140,19 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             case R.id.startIv:
                 // Progress 0 means playback is at the start. The player is rebuilt from the first
                 // video and play is reset to 0 before starting.
-                if (mDataBinding.h.getProgress() == 0) {
+                if (mDataBinding.sbProgress.getProgress() == 0) {
                     play = 0;
                     setPlayer(pathV1, lengthV1);
                     mDataBinding.e.setImageResource(R.drawable.pause);
-                    mDataBinding.k.start();
+                    mDataBinding.videoView.start();
                     startTime();
-                } else if (mDataBinding.k.isPlaying()) {
+                } else if (mDataBinding.videoView.isPlaying()) {
                     mDataBinding.e.setImageResource(R.drawable.play);
-                    mDataBinding.k.pause();
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
                     mDataBinding.e.setImageResource(R.drawable.pause);
-                    mDataBinding.k.start();
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -149,13 +181,13 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         mHandler = new Handler();
         // The maximum is the duration formatted with video_format_ms and parsed as an int.
         // parseInt throws if that pattern gives anything but digits.
-        mDataBinding.h.setMax(Integer.parseInt(TimeUtils.millis2String(time, getString(R.string.video_format_ms))));
-        mDataBinding.i.setText(getText(R.string.player_start_time));
+        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(time, getString(R.string.video_format_ms))));
+        mDataBinding.tvCurrentTime.setText(getText(R.string.player_start_time));
         mDataBinding.j.setText(TimeUtils.millis2String(time, getString(R.string.video_format)));
-        mDataBinding.k.setVideoPath(path);
-        mDataBinding.k.seekTo(1);
-        mDataBinding.k.setOnCompletionListener(new VideoPlaybackCompletionListener(this, 5));
-        mDataBinding.h.setOnSeekBarChangeListener(new SeekBarListener(this, 7));
+        mDataBinding.videoView.setVideoPath(path);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new VideoPlaybackCompletionListener(this, 5));
+        mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 7));
     }
 
     private void startTime() {
@@ -207,9 +239,9 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         super.onResume();
         // Every resume seeks to 1 and restarts whichever video is loaded, with the pause drawable
         // shown.
-        mDataBinding.k.seekTo(1);
+        mDataBinding.videoView.seekTo(1);
         mDataBinding.e.setImageResource(R.drawable.pause);
-        mDataBinding.k.start();
+        mDataBinding.videoView.start();
         startTime();
     }
 

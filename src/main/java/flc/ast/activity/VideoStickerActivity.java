@@ -166,7 +166,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     public void onClickCallback(View view) {
         int vId = view.getId();
         if (vId == 2131296889) {
-            AbstractMap<?, ?> map = mDataBinding.stickerView.stickerMap;
+            AbstractMap<?, ?> map = mDataBinding.stickerContainer.stickerMap;
             // Saving requires at least one sticker. When the map is null or empty, only the
             // message is shown and the button stays enabled.
             if (map == null || map.size() <= 0) {
@@ -174,7 +174,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
             } else {
                 mDataBinding.btnSave.setEnabled(false);
                 // Hide the editing handles, then save after a short delay
-                mDataBinding.stickerView.setShowHelpToolFlag(false);
+                mDataBinding.stickerContainer.setShowHelpToolFlag(false);
                 // This Handler is separate from mHandler, so stopTime does not cancel the pending
                 // save.
                 new Handler().postDelayed(new VideoStickerTicker(this, 1), 500);
@@ -198,7 +198,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         // Every tap decodes a new Bitmap and adds another sticker, so the same image can be added
         // more than once.
         Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position));
-        mDataBinding.stickerView.addSticker(stickerBitmap);
+        mDataBinding.stickerContainer.addSticker(stickerBitmap);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class VideoStickerExportCallback implements RxUtil.Callback<Boolean
     @Override // stark.common.basic.utils.RxUtil.Callback
     public void accept(Boolean bool) {
         VideoStickerActivity videoStickerActivity = this.activity;
-        ((ActivityVideoStickerBinding) videoStickerActivity.mDataBinding).save.setEnabled(true);
+        ((ActivityVideoStickerBinding) videoStickerActivity.mDataBinding).btnSave.setEnabled(true);
         if (bool.booleanValue()) {
             // The overlay is placed at 0,0 and stretched to the video size recorded when the
             // player was prepared.

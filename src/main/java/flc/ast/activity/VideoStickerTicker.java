@@ -18,14 +18,14 @@ public final class VideoStickerTicker implements Runnable {
         switch (this.mode) {
             case 0:
                 VideoStickerActivity videoStickerActivity = this.activity;
-                ((ActivityVideoStickerBinding) videoStickerActivity.mDataBinding).currentTime.setText(com.blankj.utilcode.util.P.a(((ActivityVideoStickerBinding) videoStickerActivity.mDataBinding).videoView.getCurrentPosition(), videoStickerActivity.getString(2131821176)));
+                ((ActivityVideoStickerBinding) videoStickerActivity.mDataBinding).tvCurrentTime.setText(com.blankj.utilcode.util.P.a(((ActivityVideoStickerBinding) videoStickerActivity.mDataBinding).videoView.getCurrentPosition(), videoStickerActivity.getString(2131821176)));
                 ((ActivityVideoStickerBinding) videoStickerActivity.mDataBinding).seekBar.setProgress(Integer.parseInt(com.blankj.utilcode.util.P.a(((ActivityVideoStickerBinding) videoStickerActivity.mDataBinding).videoView.getCurrentPosition(), videoStickerActivity.getString(2131821177))));
                 // Reposts itself, so updates continue every 500 ms until this runnable is removed
                 // from the handler.
                 VideoStickerActivity.getHandler(videoStickerActivity).postDelayed(this, 500L);
                 return;
             default:
-                VideoStickerActivity.triggerSave(this.activity);
+                VideoStickerActivity.callSaveVideo(this.activity);
                 return;
         }
     }

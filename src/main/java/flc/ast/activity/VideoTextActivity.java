@@ -22,7 +22,7 @@ import flc.ast.databinding.ActivityVideoTextBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ColorItem;
+import bean.ColorItem;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
@@ -162,7 +162,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         colorAdapter.setList(colorList);
         // Applies the preselected first color, so the text matches the highlighted swatch before
         // any tap.
-        mDataBinding.textSticker.setTextColor(Color.parseColor(colorList.get(0).color));
+        mDataBinding.textContainer.setTextColor(Color.parseColor(colorList.get(0).color));
 
     }
 
@@ -178,7 +178,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             } else {
                 mDataBinding.btnSave.setEnabled(false);
                 // Hide the editing box, then save after a short delay
-                mDataBinding.textSticker.setShowHelpBox(false);
+                mDataBinding.textContainer.setShowHelpBox(false);
                 // This Handler is separate from mHandler, so stopTime does not cancel the pending
                 // save.
                 new Handler().postDelayed(new VideoTextTicker(this, 1), 500);
@@ -200,7 +200,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             } else {
                 // Only non-empty text reaches the sticker. Empty input leaves the previous text in
                 // place.
-                mDataBinding.textSticker.setText(mDataBinding.etText.getText().toString());
+                mDataBinding.textContainer.setText(mDataBinding.etText.getText().toString());
             }
         }
     }
@@ -215,7 +215,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         colorAdapter.notifyDataSetChanged();
         // parseColor throws IllegalArgumentException on a malformed string. Every entry here uses
         // the #RRGGBB form.
-        mDataBinding.textSticker.setTextColor(Color.parseColor(colorAdapter.getItem(position).color));
+        mDataBinding.textContainer.setTextColor(Color.parseColor(colorAdapter.getItem(position).color));
     }
 
     @Override

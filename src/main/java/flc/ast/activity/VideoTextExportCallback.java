@@ -39,7 +39,7 @@ public final class VideoTextExportCallback implements RxUtil.Callback<Boolean> {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public void accept(Boolean bool) {
         VideoTextActivity videoTextActivity = this.activity;
-        ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).save.setEnabled(true);
+        ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).btnSave.setEnabled(true);
         if (bool.booleanValue()) {
             // The overlay is placed at 0,0 and stretched to the video size recorded when the
             // player was prepared.

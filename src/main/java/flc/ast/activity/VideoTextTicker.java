@@ -18,14 +18,14 @@ public final class VideoTextTicker implements Runnable {
         switch (this.mode) {
             case 0:
                 VideoTextActivity videoTextActivity = this.activity;
-                ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).currentTime.setText(com.blankj.utilcode.util.P.a(((ActivityVideoTextBinding) videoTextActivity.mDataBinding).videoView.getCurrentPosition(), videoTextActivity.getString(2131821176)));
+                ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).tvCurrentTime.setText(com.blankj.utilcode.util.P.a(((ActivityVideoTextBinding) videoTextActivity.mDataBinding).videoView.getCurrentPosition(), videoTextActivity.getString(2131821176)));
                 ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).seekBar.setProgress(Integer.parseInt(com.blankj.utilcode.util.P.a(((ActivityVideoTextBinding) videoTextActivity.mDataBinding).videoView.getCurrentPosition(), videoTextActivity.getString(2131821177))));
                 // Reposts itself, so updates continue every 500 ms until this runnable is removed
                 // from the handler.
                 VideoTextActivity.getHandler(videoTextActivity).postDelayed(this, 500L);
                 return;
             default:
-                VideoTextActivity.triggerSave(this.activity);
+                VideoTextActivity.callSaveVideo(this.activity);
                 return;
         }
     }

@@ -19,7 +19,7 @@ import provider.EditorProvider;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.WorkPathUtil;
-import task.UpendTimeTask;
+import app.toast.DispatchTask;
 
 /**
  * Screen that switches playback between the original video and a reversed copy, then saves.
@@ -34,7 +34,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
      * The same final Runnable is both posted and removed, so removeCallbacks in stopTime matches
      * it.
      */
-    private final Runnable mTaskUpdateTime = new UpendTimeTask(this, 27);
+    private final Runnable mTaskUpdateTime = new DispatchTask(this, 27);
     private boolean isUpend = false;
     /**
      * Holds the path from the intent. videoPath can be replaced through setVideoPath, and the
@@ -76,10 +76,10 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
 
     private void setPlayer() {
         mHandler = new Handler();
-        mDataBinding.seekBar.setMax(Integer.parseInt(P.a(videoLength, getString(2131821177))));
+        mDataBinding.sbProgress.setMax(Integer.parseInt(P.a(videoLength, getString(2131821177))));
         mDataBinding.tvCurrentTime.setText(2131821312);
         mDataBinding.tvTotalTime.setText(P.a(videoLength, getString(2131821176)));
-        mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 10));
+        mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 10));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new VideoPlaybackCompletionListener(this, 8));

@@ -1,0 +1,63 @@
+package callback;
+
+import VideoHandle.OnEditorListener;
+
+import com.blankj.utilcode.util.V_2;
+
+import flc.ast.R;
+import flc.ast.activity.VideoStickerExportCallback;
+import flc.ast.activity.VideoTextExportCallback;
+
+import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.utils.FileP2pUtil;
+
+/**
+ * Takes the result of an overlay export that writes outputPath. kind says whose: 7 the sticker
+ * export (owner is a VideoStickerExportCallback), 8 the text export (a VideoTextExportCallback).
+ * The exported video is copied to public storage.
+ */
+public final class TaskHolder implements OnEditorListener {
+
+    public final int kind;
+    public final Object owner;
+    public final String outputPath;
+
+    public TaskHolder(int kind, Object owner, String outputPath) {
+        this.kind = kind;
+        this.owner = owner;
+        this.outputPath = outputPath;
+    }
+
+    private BaseNoModelActivity<?> activity() {
+        if (kind == 7) {
+            return ((VideoStickerExportCallback) owner).activity;
+        }
+        return ((VideoTextExportCallback) owner).activity;
+    }
+
+    @Override
+    public void onProgress(float progress) {
+        BaseNoModelActivity<?> activity = activity();
+        activity.runOnUiThread(() -> activity.showDialog(activity.getString(2131821338) + (int) (progress * 100)
+                + activity.getString(2131821424)));
+    }
+
+    @Override
+    public void onSuccess() {
+        BaseNoModelActivity<?> activity = activity();
+        activity.runOnUiThread(() -> {
+            activity.dismissDialog();
+            FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, outputPath);
+            V_2.a(2131821333);
+        });
+    }
+
+    @Override
+    public void onFailure() {
+        BaseNoModelActivity<?> activity = activity();
+        activity.runOnUiThread(() -> {
+            activity.dismissDialog();
+            V_2.a(R.string.video_error);
+        });
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the maker's media picker library com.stark.picselect (not served by any registry): the
+ * picker page that lists photos, hosted by PictureSelectActivity. */
+package com.stark.picselect.fragment;
+
+import android.app.Fragment;
+
+public class SelectPhotoFragment extends Fragment {
+}

@@ -1,0 +1,41 @@
+/* Stand-in for the maker's video editing library com.stark.ve (not served by any registry): the
+ * binding of its video play page. */
+package com.stark.ve.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.stark.ve.view.CutBoxView;
+
+public class FragmentVeVideoPlayBinding extends ViewDataBinding {
+    public final CutBoxView a;
+
+    public FragmentVeVideoPlayBinding(View root, CutBoxView a) {
+        super(null, root, 0);
+        this.a = a;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
