@@ -1,0 +1,79 @@
+package flc.ast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the tests share: media files made for them, ffprobe readings, and waiting for background
+ * work whose result comes back on the main looper.
+ */
+public final class TestMedia {
+
+    private TestMedia() {
+    }
+
+    /** A test video of the given seconds, 320x240 at 25 fps, with or without a sine sound. */
+    public static File video(File dir, int seconds, boolean sound) throws Exception {
+        File out = new File(dir, "test" + System.nanoTime() + ".mp4");
+        List<String> cmd = new ArrayList<>(List.of("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "testsrc=duration=" + seconds + ":size=320x240:rate=25"));
+        if (sound) {
+            cmd.addAll(List.of("-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, "-c:a", "aac"));
+        }
+        cmd.addAll(List.of("-c:v", "libx264", "-pix_fmt", "yuv420p", out.getAbsolutePath()));
+        run(cmd);
+        return out;
+    }
+
+    /** A PNG picture of one colour. */
+    public static File picture(File dir, int width, int height, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File out = new File(dir, "pic" + System.nanoTime() + ".png");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        return out;
+    }
+
+    /** One ffprobe entry of a file, e.g. "format=duration" or "stream=width,height". */
+    public static String probe(File file, String entries, String stream) throws Exception {
+        List<String> cmd = new ArrayList<>(List.of("ffprobe", "-v", "error"));
+        if (stream != null) {
+            cmd.addAll(List.of("-select_streams", stream));
+        }
+        cmd.addAll(List.of("-show_entries", entries, "-of", "csv=p=0", file.getAbsolutePath()));
+        return run(cmd).trim();
+    }
+
+    /** Runs the main looper until the condition holds, up to the given seconds. */
+    public static void waitFor(BooleanSupplier condition, int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static String run(List<String> cmd) throws Exception {
+        Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        String output = new String(process.getInputStream().readAllBytes());
+        if (process.waitFor() != 0) {
+            throw new IOException(String.join(" ", cmd) + ": " + output);
+        }
+        return output;
+    }
+}
