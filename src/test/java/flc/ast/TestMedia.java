@@ -3,7 +3,6 @@ package flc.ast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 
 import java.io.File;
