@@ -51,7 +51,7 @@ public class PictureCutActivity extends BaseAc<ActivityPictureCutBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.tv_back:
+            case R.id.ivPictureNineBack:
                 finish();
                 break;
             case R.id.tv_save:

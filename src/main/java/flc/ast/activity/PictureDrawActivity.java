@@ -99,7 +99,7 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.tv_back:
+            case R.id.ivPictureNineBack:
                 finish();
                 break;
             case R.id.tv_eraser:

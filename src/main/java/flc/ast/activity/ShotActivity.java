@@ -72,6 +72,8 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 10));
         mDataBinding.ivShot.setOnClickListener(this);
+        // The shutter works only once the permission is granted (startShooting).
+        mDataBinding.ivShot.setEnabled(false);
         mDataBinding.tvPhoto.setOnClickListener(this);
         mDataBinding.tvVideo.setOnClickListener(this);
         mDataBinding.tvPhoto.setSelected(true);

@@ -33,27 +33,4 @@ public class ActivityHomeBinding extends ViewDataBinding {
         tabs = new View[]{root.findViewById(R.id.tvTabVideo), root.findViewById(R.id.tvTabPicture),
                 root.findViewById(R.id.tvTabMusic), root.findViewById(R.id.tvTabMy)};
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

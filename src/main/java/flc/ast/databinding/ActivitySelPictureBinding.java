@@ -27,27 +27,4 @@ public class ActivitySelPictureBinding extends ViewDataBinding {
         listView = root.findViewById(R.id.listView);
         emptyView = root.findViewById(R.id.emptyView);
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

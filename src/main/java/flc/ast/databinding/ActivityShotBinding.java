@@ -39,27 +39,4 @@ public class ActivityShotBinding extends ViewDataBinding {
         tvVideo = root.findViewById(R.id.tvVideo);
         ivShot = root.findViewById(R.id.ivShot);
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

@@ -38,27 +38,4 @@ public class ActivityVideoSpeedBinding extends ViewDataBinding {
         tvTotalTime = root.findViewById(R.id.tvTotalTime);
         rvSpeed = root.findViewById(R.id.rvSpeed);
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

@@ -23,27 +23,4 @@ public class FragmentMyBinding extends ViewDataBinding {
         tvCleanCache = root.findViewById(R.id.tvCleanCache);
         tvSetting = root.findViewById(R.id.tvSetting);
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }
