@@ -13,7 +13,7 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * The shooting screen's camera. There is no camera device here: the preview and each photo are
+ * The shooting screen's camera, a stand-in for the camera device, which is not here: the preview and each photo are
  * colour bars drawn at the set exposure and through the set filter, and a recording is a test
  * video that ffmpeg writes.
  */

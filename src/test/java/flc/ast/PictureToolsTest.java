@@ -8,26 +8,20 @@ import static flc.ast.TestMedia.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.media.ExifInterface;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,7 +67,7 @@ public class PictureToolsTest {
         picker.mDataBinding.listView.getChildAt(0).performClick();
         picker.mDataBinding.listView.getChildAt(0).performClick();
         picker.mDataBinding.tvConfirm.performClick();
-        assertEquals(picker.getString(R.string.sel_picture_tip), toast());
+        assertEquals(picker.getString(R.string.sel_picture_tip), TestMedia.toast());
         assertNull(shadowOf(picker).getNextStartedActivity());
     }
 
@@ -168,7 +161,7 @@ public class PictureToolsTest {
     public void textIsSavedInTheChosenColourAndEmptyTextShowsTheTip() throws Exception {
         PictureTextActivity a = open(PictureTextActivity.class, R.id.diyWatermark, picture(400, 100, Color.BLUE));
         a.mDataBinding.btShuiyinOk.performClick();
-        assertEquals(a.getString(R.string.text_empty_tip), toast());
+        assertEquals(a.getString(R.string.text_empty_tip), TestMedia.toast());
         assertTrue(a.mDataBinding.btShuiyinOk.isEnabled());
 
         a.mDataBinding.etText.setText("Hi");
@@ -214,52 +207,13 @@ public class PictureToolsTest {
 
     /** MediaStore lists these pictures, and the app may read them. */
     private static void media(List<String> paths) {
-        Media.paths = paths;
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(TestMedia.MediaRows.class, MediaStore.AUTHORITY);
+        for (String path : paths) {
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.MediaColumns.DATA, path);
+            RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-    }
-
-    /** MediaStore: a cursor of the listed paths. */
-    public static class Media extends ContentProvider {
-        static List<String> paths;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            paths.forEach(path -> cursor.addRow(new Object[]{path}));
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /** The latest toast's text, which it shows in its own view. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static File picture(int width, int height, int color) throws IOException {
@@ -274,7 +228,7 @@ public class PictureToolsTest {
     private static Bitmap[] saved(int count) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         String done = RuntimeEnvironment.getApplication().getString(R.string.save_succ);
-        waitFor(() -> done.equals(toast()), 20);
+        waitFor(() -> done.equals(TestMedia.toast()), 20);
         File[] files = album();
         assertEquals(count, files.length);
         return Arrays.stream(files).map(file -> BitmapFactory.decodeFile(file.getPath())).toArray(Bitmap[]::new);

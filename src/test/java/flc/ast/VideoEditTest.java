@@ -7,14 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.MediaPlayer;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -35,13 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import flc.ast.activity.SelVideoActivity;
 import flc.ast.activity.VideoCutActivity;
@@ -57,41 +48,9 @@ public class VideoEditTest {
     public TemporaryFolder tmp = new TemporaryFolder();
     private File a;
 
-    /** MediaStore for the picker: the rows the test inserts, as they are. */
-    public static class FakeMediaStore extends ContentProvider {
-        private final List<ContentValues> rows = new ArrayList<>();
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (ContentValues row : rows) {
-                cursor.addRow(Arrays.stream(projection).map(row::get).toArray());
-            }
-            return cursor;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            rows.add(values);
-            return uri;
-        }
-
-        @Override
-        public boolean onCreate() { return true; }
-
-        @Override
-        public String getType(Uri uri) { return null; }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) { return 0; }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(TestMedia.MediaRows.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         a = video(3);
@@ -117,7 +76,7 @@ public class VideoEditTest {
         View track = cut.findViewById(R.id.clipTrackView);
         track.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 1, 0));
         track.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, track.getWidth(), 1, 0));
-        File out = save(cut.findViewById(R.id.saveTv));
+        File out = TestMedia.saveVideo(cut.findViewById(R.id.saveTv));
         assertEquals(1.0, duration(out), 0.1);
         assertClose(frame(out, "eq(n,0)"), frame(a, "eq(n,50)"), frame(a, "eq(n,0)"));
     }
@@ -131,7 +90,7 @@ public class VideoEditTest {
         rotate.findViewById(R.id.selectLIv).performClick();
         rotate.findViewById(R.id.rotateBottomIv).performClick();
         TestMedia.waitFor(() -> !a.getPath().equals(shadowOf(view).getVideoPath()), 60);
-        File out = save(rotate.findViewById(R.id.rotateSaveTv));
+        File out = TestMedia.saveVideo(rotate.findViewById(R.id.rotateSaveTv));
         assertEquals("240,320", TestMedia.probe(out, "stream=width,height", "v:0"));
     }
 
@@ -149,7 +108,7 @@ public class VideoEditTest {
         assertEquals(b.getPath(), shadowOf(view).getVideoPath());
 
         split.findViewById(R.id.centerIv).performClick();
-        File out = save(split.findViewById(R.id.bottomIv));
+        File out = TestMedia.saveVideo(split.findViewById(R.id.bottomIv));
         assertEquals(5.0, duration(out), 0.15);
         // b (2 s) comes first now, so a starts over from its first frame after 2 s.
         assertClose(frame(out, "gte(t,2.05)"), frame(a, "eq(n,0)"), frame(a, "eq(n,50)"));
@@ -163,7 +122,7 @@ public class VideoEditTest {
         upend.mDataBinding.ivUpend.performClick();
         TestMedia.waitFor(upend.mDataBinding.ivOriginal::isEnabled, 60);
         assertNotEquals(a.getPath(), shadowOf(view).getVideoPath());
-        File out = save(upend.mDataBinding.btnSave);
+        File out = TestMedia.saveVideo(upend.mDataBinding.btnSave);
         assertClose(frame(out, "eq(n,0)"), frame(a, "eq(n,74)"), frame(a, "eq(n,0)"));
         upend.mDataBinding.ivOriginal.performClick();
         assertEquals(a.getPath(), shadowOf(view).getVideoPath());
@@ -173,11 +132,11 @@ public class VideoEditTest {
     public void cutWithoutRangeAndJoinWithOneVideoShowTheirTips() throws Exception {
         VideoCutActivity cut = open(0, VideoCutActivity.class, a);
         cut.findViewById(R.id.saveTv).performClick();
-        assertEquals(cut.getString(R.string.no_cut_tips), toast());
+        assertEquals(cut.getString(R.string.no_cut_tips), TestMedia.toast());
 
         VideoSplitActivity split = open(4, VideoSplitActivity.class, a);
         split.findViewById(R.id.bottomIv).performClick();
-        assertEquals(split.getString(R.string.select_in_order), toast());
+        assertEquals(split.getString(R.string.select_in_order), TestMedia.toast());
     }
 
     private File video(int seconds) throws Exception {
@@ -230,23 +189,8 @@ public class VideoEditTest {
         assertEquals(0, bar.getProgress());
     }
 
-    /** Taps save, lets its delayed start run, waits for the button to come back: the copy in Movies. */
-    private static File save(View button) throws Exception {
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestMedia.waitFor(button::isEnabled, 60);
-        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles();
-        assertEquals(1, saved.length);
-        return saved[0];
-    }
-
     private static double duration(File file) throws Exception {
         return Double.parseDouble(TestMedia.probe(file, "format=duration", null));
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()
-                .toString();
     }
 
     /** The first frame the select expression picks, as 8x6 gray values. */

@@ -13,7 +13,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import org.junit.Rule;
@@ -23,10 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 
 import bean.MediaItem;
 import flc.ast.activity.SelVideoActivity;
@@ -50,7 +47,7 @@ public class VideoEffectsTest {
         assertEquals(filtered, shadowOf(activity.mDataBinding.videoView).getVideoPath());
         seekAndEnd(activity.mDataBinding.videoView, activity.mDataBinding.sbProgress);
 
-        File saved = save(activity.mDataBinding.c);
+        File saved = TestMedia.saveVideo(activity.mDataBinding.c);
         assertEquals(new File(filtered).getName(), saved.getName());
         byte[] rgb = frame(saved);
         for (int i = 0; i < rgb.length; i += 3) {
@@ -68,7 +65,7 @@ public class VideoEffectsTest {
         assertEquals(2f, player.params.getSpeed(), 0f);
         seekAndEnd(activity.mDataBinding.videoView, activity.mDataBinding.sbProgress);
 
-        File saved = save(activity.mDataBinding.save);
+        File saved = TestMedia.saveVideo(activity.mDataBinding.save);
         double original = Double.parseDouble(TestMedia.probe(video, "format=duration", null));
         assertEquals(original / 2, Double.parseDouble(TestMedia.probe(saved, "format=duration", null)), 0.1);
     }
@@ -81,7 +78,7 @@ public class VideoEffectsTest {
         activity.mDataBinding.rvSticker.getChildAt(0).performClick();
         seekAndEnd(activity.mDataBinding.videoView, activity.mDataBinding.seekBar);
 
-        File saved = save(activity.mDataBinding.btnSave);
+        File saved = TestMedia.saveVideo(activity.mDataBinding.btnSave);
         // sticker1 is one colour: 244, 67, 54
         assertTrue(near(frame(saved), 244, 67, 54) > near(frame(video), 244, 67, 54) + 2000);
     }
@@ -96,7 +93,7 @@ public class VideoEffectsTest {
         activity.mDataBinding.rvColor.getChildAt(6).performClick();
         seekAndEnd(activity.mDataBinding.videoView, activity.mDataBinding.seekBar);
 
-        File saved = save(activity.mDataBinding.btnSave);
+        File saved = TestMedia.saveVideo(activity.mDataBinding.btnSave);
         // colour 6 is #3FD162
         assertTrue(near(frame(saved), 0x3f, 0xd1, 0x62) > near(frame(video), 0x3f, 0xd1, 0x62) + 200);
     }
@@ -172,20 +169,9 @@ public class VideoEffectsTest {
         }
     }
 
-    /** Taps save, lets the delayed save run, waits until the button is back; the public copy. */
-    private static File save(View button) throws Exception {
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TestMedia.waitFor(button::isEnabled, 120);
-        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles();
-        assertEquals(1, files.length);
-        return files[0];
-    }
-
     private static void assertTip(Activity activity, int tip, View save) {
         shadowOf(Looper.getMainLooper()).idle();
-        View toast = ShadowToast.getLatestToast().getView();
-        assertEquals(activity.getString(tip), ((TextView) toast.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(activity.getString(tip), TestMedia.toast());
         assertTrue(save.isEnabled());
         assertFalse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).exists()
                 && Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).list().length > 0);
