@@ -1,6 +1,6 @@
 /* Stand-in for the EpMedia video library (VideoHandle, not served by any registry): each edit is an
- * ffmpeg command line run by Debian's ffmpeg. Every call runs ffmpeg in the calling thread and
- * returns when it ends, after the listener has had onProgress and then onSuccess or onFailure. */
+ * ffmpeg command line run by Debian's ffmpeg. Every call returns at once; the edits run one after
+ * another on the editor's own thread, whose listener hears onProgress and then onSuccess or onFailure. */
 package VideoHandle;
 
 import android.util.Log;
@@ -12,12 +12,19 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class EpEditor {
     private static final String TAG = "EpEditor";
     private static final Pattern DURATION = Pattern.compile("Duration: (\\d+):(\\d+):(\\d+)\\.(\\d+)");
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(job -> {
+        Thread thread = new Thread(job, TAG);
+        thread.setDaemon(true);
+        return thread;
+    });
 
     /** Where and how an edit writes its result. */
     public static class OutputOption {
@@ -103,6 +110,10 @@ public class EpEditor {
     }
 
     private static void run(List<String> args, long durationUs, OnEditorListener listener) {
+        WORKER.execute(() -> runNow(args, durationUs, listener));
+    }
+
+    private static void runNow(List<String> args, long durationUs, OnEditorListener listener) {
         List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-nostdin", "-hide_banner", "-nostats",
                 "-progress", "pipe:1"));
         cmd.addAll(args);

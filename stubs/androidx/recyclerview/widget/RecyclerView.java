@@ -1,11 +1,13 @@
 /* Stand-in for androidx.recyclerview (an AAR no registry here serves): a list view that creates one row
- * per adapter item and lays the rows out in a line or a grid, as its LayoutManager says. It does not
- * recycle or scroll; every row is a child view. */
+ * per adapter item and lays the rows out in a line or a grid, as its LayoutManager says, and scrolls
+ * along the line when dragged. It does not recycle; every row is a child view. */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 public class RecyclerView extends ViewGroup {
@@ -14,9 +16,15 @@ public class RecyclerView extends ViewGroup {
 
     private Adapter mAdapter;
     private LayoutManager mLayout;
+    private final int mTouchSlop;
+    /** Where the rows end along the line, padding included. */
+    private int mContentEnd;
+    private float mLastMotion;
+    private boolean mDragging;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setLayoutManager(LayoutManager layout) {
@@ -113,6 +121,7 @@ public class RecyclerView extends ViewGroup {
         int lineStart = horizontal ? getPaddingLeft() : getPaddingTop();
         int crossPos = 0;
         int lineMain = 0;
+        int end = 0;
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
@@ -133,12 +142,65 @@ public class RecyclerView extends ViewGroup {
                 crossPos += spans > 1 ? cell : w + lp.leftMargin + lp.rightMargin;
             }
             child.layout(left, top, left + w, top + h);
+            end = Math.max(end, horizontal ? left + w + lp.rightMargin : top + h + lp.bottomMargin);
             if (i % spans == spans - 1) {
                 lineStart += lineMain;
                 lineMain = 0;
                 crossPos = 0;
             }
         }
+        mContentEnd = end + (horizontal ? getPaddingRight() : getPaddingBottom());
+        scrollAlong(0);
+    }
+
+    /** How far the rows run past the list's end: the most it scrolls. */
+    private int maxScroll() {
+        return Math.max(0, mContentEnd - (isHorizontal() ? getWidth() : getHeight()));
+    }
+
+    /** Scrolls the rows by delta along the line, kept between the first row and the last. */
+    private void scrollAlong(int delta) {
+        boolean horizontal = isHorizontal();
+        int to = Math.max(0, Math.min(maxScroll(), (horizontal ? getScrollX() : getScrollY()) + delta));
+        scrollTo(horizontal ? to : 0, horizontal ? 0 : to);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return drag(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        drag(event);
+        return true;
+    }
+
+    /**
+     * Follows a finger along the line: once it has moved past the touch slop the list takes the
+     * touch from its rows and scrolls with it. True while dragging.
+     */
+    private boolean drag(MotionEvent event) {
+        float position = isHorizontal() ? event.getX() : event.getY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mLastMotion = position;
+                mDragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!mDragging && maxScroll() > 0 && Math.abs(position - mLastMotion) > mTouchSlop) {
+                    mDragging = true;
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
+                if (mDragging) {
+                    scrollAlong((int) (mLastMotion - position));
+                    mLastMotion = position;
+                }
+                break;
+            default:
+                mDragging = false;
+        }
+        return mDragging;
     }
 
     @Override

@@ -23,6 +23,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,18 +53,22 @@ import flc.ast.fragment.PictureFragment;
 public class PictureToolsTest {
 
     @Test
-    public void pickerHidesBothWhenDeniedShowsEmptyViewAndWantsAPick() throws Exception {
+    public void pickerAsksToReadHidesBothWhenDeniedShowsEmptyViewWhenGrantedAndWantsAPick() throws Exception {
         SelPictureActivity denied = openPicker(R.id.diyOri);
+        TestMedia.answerPermission(denied, false);
         assertEquals(View.GONE, denied.mDataBinding.listView.getVisibility());
         assertEquals(View.GONE, denied.mDataBinding.emptyView.getVisibility());
 
-        media(List.of());
         SelPictureActivity empty = openPicker(R.id.diyOri);
+        Robolectric.setupContentProvider(TestMedia.MediaRows.class, MediaStore.AUTHORITY);
+        TestMedia.answerPermission(empty, true);
         waitFor(() -> empty.mDataBinding.emptyView.getVisibility() == View.VISIBLE, 10);
         assertEquals(View.GONE, empty.mDataBinding.listView.getVisibility());
 
         media(List.of(picture(10, 10, Color.RED).getPath()));
         SelPictureActivity picker = openPicker(R.id.diyOri);
+        assertNull(shadowOf(picker).getLastRequestedPermission());
+        shadowOf(picker).clearNextStartedActivities();
         waitFor(() -> picker.mDataBinding.listView.getChildCount() == 1, 10);
         picker.mDataBinding.listView.getChildAt(0).performClick();
         picker.mDataBinding.listView.getChildAt(0).performClick();
@@ -140,17 +146,27 @@ public class PictureToolsTest {
     }
 
     @Test
-    public void stickerIsSavedOverThePicture() throws Exception {
+    public void stickerPastTheStripsEdgeIsReachedAndSavedOverThePicture() throws Exception {
         PictureStickerActivity a = open(PictureStickerActivity.class, R.id.diySticker, picture(400, 100, Color.BLUE));
         a.mDataBinding.ivPictureStickerDel.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, album().length);
 
-        a.mDataBinding.rvSticker.getChildAt(0).performClick();
+        RecyclerView strip = a.mDataBinding.rvSticker;
+        View last = strip.getChildAt(strip.getChildCount() - 1);
+        assertTrue(last.getLeft() > strip.getWidth());
+        for (int i = 0; i < 10; i++) {
+            touch(strip, strip.getWidth() - 10, 10, 10, 10);
+        }
+        assertEquals(strip.getWidth(), last.getRight() - strip.getScrollX());
+        float x = last.getLeft() + 10 - strip.getScrollX();
+        strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         a.mDataBinding.ivPictureStickerDel.performClick();
         Bitmap out = saved(1)[0];
         assertEquals(a.mDataBinding.contentView.getHeight(), out.getHeight());
-        Bitmap sticker = BitmapFactory.decodeResource(a.getResources(), R.drawable.sticker1);
+        Bitmap sticker = BitmapFactory.decodeResource(a.getResources(), R.drawable.sticker10);
         int cx = out.getWidth() / 2;
         int cy = out.getHeight() / 2;
         assertEquals(sticker.getPixel(0, 48), out.getPixel(cx - 48, cy));

@@ -51,8 +51,10 @@ public class ShotTest {
     }
 
     @Test
-    public void withoutThePermissionTheCameraStaysHiddenAndTheShutterOff() {
+    public void deniedTheCameraStaysHiddenTheShutterOffAndTheTipShows() {
         ShotActivity shot = Robolectric.buildActivity(ShotActivity.class).setup().get();
+        TestMedia.answerPermission(shot, false);
+        assertEquals(shot.getString(R.string.open_permission_tip), TestMedia.toast());
         assertEquals(View.INVISIBLE, shot.mDataBinding.cameraView.getVisibility());
         assertFalse(shot.mDataBinding.ivShot.isEnabled());
     }

@@ -2,8 +2,10 @@ package flc.ast;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -14,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -80,22 +83,30 @@ public final class TestMedia {
         }
     }
 
+    /** The user's answer to the screen's permission request, as the host gives it: grant, then the callback. */
+    public static void answerPermission(Activity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
     /** The latest toast's text, which the app writes into the toast's own view. */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Taps save, lets the delayed save start, waits until the button is back: the copy in public Movies. */
+    /** Taps save, lets the delayed save start, waits for the button and one copy in public Movies: the copy. */
     public static File saveVideo(View button) throws Exception {
         button.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(button::isEnabled, 120);
-        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles();
-        if (files == null || files.length != 1) {
-            throw new AssertionError("expected one saved video");
-        }
-        return files[0];
+        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        waitFor(() -> button.isEnabled() && movies.list() != null && movies.list().length == 1, 120);
+        return movies.listFiles()[0];
     }
 
     /** MediaStore for the pickers (Robolectric has none): the rows the test inserts, as they are. */

@@ -43,6 +43,9 @@ public class VideoEffectsTest {
     public void greyFilterPlaysAndSavesAGreyVideo() throws Exception {
         VideoFilterActivity activity = open(1, TestMedia.video(tmp.getRoot(), 2, false));
         activity.mDataBinding.e.getChildAt(0).performClick();
+        // the tap returns at once; the list comes back with the result
+        assertFalse(activity.mDataBinding.e.isEnabled());
+        TestMedia.waitFor(activity.mDataBinding.e::isEnabled, 60);
         String filtered = VideoFilterActivity.getVideoPath(activity);
         assertEquals(filtered, shadowOf(activity.mDataBinding.videoView).getVideoPath());
         seekAndEnd(activity.mDataBinding.videoView, activity.mDataBinding.sbProgress);

@@ -12,22 +12,46 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import java.lang.ref.WeakReference;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import stark.common.basic.utils.StkPermissionHelper;
 
 public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Activity
         implements View.OnClickListener, OnItemClickListener {
     public DB mDataBinding;
     public Context mContext;
     private ProgressDialog mDialog;
+    /** The screen created or resumed last: the one a permission request is asked from. */
+    private static WeakReference<Activity> sTopActivity = new WeakReference<>(null);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        sTopActivity = new WeakReference<>(this);
         mDataBinding = DataBindingUtil.setContentView(this, onCreate());
         initView();
         initData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        sTopActivity = new WeakReference<>(this);
+    }
+
+    public static Activity getTopActivity() {
+        return sTopActivity.get();
+    }
+
+    /** Hands the user's answer to a permission request back to StkPermissionHelper. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        StkPermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     /** The layout id of this screen. */

@@ -135,17 +135,17 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
                 + " -c:v libx264 -pix_fmt yuv420p " + outPath, 0, new OnEditorListener() {
             @Override
             public void onSuccess() {
-                listener.onSuccess(outPath);
+                runOnUiThread(() -> listener.onSuccess(outPath));
             }
 
             @Override
             public void onFailure() {
-                listener.onFailure();
+                runOnUiThread(listener::onFailure);
             }
 
             @Override
             public void onProgress(float progress) {
-                listener.onProgress((int) (progress * 100));
+                runOnUiThread(() -> listener.onProgress((int) (progress * 100)));
             }
         });
     }
