@@ -108,6 +108,10 @@ public class VideoEditTest {
         assertEquals(b.getPath(), shadowOf(view).getVideoPath());
 
         split.findViewById(R.id.centerIv).performClick();
+        // from the start the player shows b with its own length
+        split.findViewById(R.id.startIv).performClick();
+        assertEquals(b.getPath(), shadowOf(view).getVideoPath());
+        assertEquals("00:02", split.mDataBinding.j.getText().toString());
         File out = TestMedia.saveVideo(split.findViewById(R.id.bottomIv));
         assertEquals(5.0, duration(out), 0.15);
         // b (2 s) comes first now, so a starts over from its first frame after 2 s.

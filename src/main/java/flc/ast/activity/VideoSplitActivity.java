@@ -126,6 +126,9 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 String swap = pathV2;
                 pathV2 = pathV1;
                 pathV1 = swap;
+                Long swapLength = lengthV2;
+                lengthV2 = lengthV1;
+                lengthV1 = swapLength;
                 Glide.with(mContext).load(pathV1).into(mDataBinding.c);
                 Glide.with(mContext).load(pathV2).into(mDataBinding.d);
                 break;
