@@ -76,7 +76,8 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         if (index == 0) {
             return;
         }
-        if (pages[index] == null) {
+        // The my page is made anew each time, so that it reads the cache size as it is then.
+        if (pages[index] == null || index == 3) {
             pages[index] = index == 1 ? new PictureFragment() : index == 2 ? new MusicFragment() : new MyFragment();
         }
         getFragmentManager().beginTransaction().replace(R.id.flPage, pages[index]).commitNow();

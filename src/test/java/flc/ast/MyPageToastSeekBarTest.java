@@ -69,6 +69,13 @@ public class MyPageToastSeekBarTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
         setting.mDataBinding.ivBack.performClick();
         assertTrue(setting.isFinishing());
+
+        // filled while the video page shows, the cache reads anew when the my page is shown again
+        home.mDataBinding.tabs[0].performClick();
+        Files.write(new File(app.getCacheDir(), "new.bin").toPath(), new byte[7 * 1024]);
+        home.mDataBinding.tabs[3].performClick();
+        page = (MyFragment) home.getFragmentManager().findFragmentById(R.id.flPage);
+        assertEquals("7.00KB", page.mDataBinding.tvCacheSize.getText().toString());
     }
 
     @Test

@@ -65,6 +65,7 @@ public class ShotTest {
         shot.mDataBinding.ivShot.performClick();
         Bitmap captured = ShotResultActivity.resultImg;
         ShotResultActivity result = openResult(shot);
+        assertEquals(View.GONE, ((View) result.mDataBinding.ivShotPlay.getParent()).getVisibility());
 
         File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         result.mDataBinding.ivShotSave.performClick();

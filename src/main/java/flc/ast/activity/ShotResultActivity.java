@@ -64,6 +64,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
         } else {
             mDataBinding.videoView.setVisibility(View.GONE);
             mDataBinding.ivShotPlay.setVisibility(View.GONE);
+            ((View) mDataBinding.ivShotPlay.getParent()).setVisibility(View.GONE); // and its word
             mDataBinding.controlLayout.setVisibility(View.GONE);
             mDataBinding.ivImage.setVisibility(View.VISIBLE);
             //加载图片
