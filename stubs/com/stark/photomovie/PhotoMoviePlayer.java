@@ -26,8 +26,8 @@ public class PhotoMoviePlayer {
     }
 
     /**
-     * Reads the pictures' sizes in the background, then tells the listener on the main thread how
-     * many are ready, or that one of them cannot be read.
+     * Reads the pictures' sizes in the background, then tells the listener, if it is still set, on the
+     * main thread how many are ready, or that one of them cannot be read.
      */
     public void prepare(List<String> paths) {
         final List<String> pictures = new ArrayList<>(paths);
@@ -42,7 +42,11 @@ public class PhotoMoviePlayer {
                     return;
                 }
             }
-            mEventHandler.post(() -> listener.onPrepared(pictures.size(), pictures.size()));
+            mEventHandler.post(() -> {
+                if (listener != null) {
+                    listener.onPrepared(pictures.size(), pictures.size());
+                }
+            });
         }).start();
     }
 

@@ -53,6 +53,15 @@ public class MoviePresenter implements PlayerListener {
         player.listener = this;
     }
 
+    /** Lets go of the screen: stops the preview and drops the renderer and the player, which reports to no one. */
+    public void detach() {
+        player.pause();
+        player.listener = null;
+        player = null;
+        movieRenderer = null;
+        mMovieView = null;
+    }
+
     /** The pictures of the movie, in the order they are shown. */
     public void setPictures(List<String> paths) {
         mPictures = new ArrayList<>(paths);

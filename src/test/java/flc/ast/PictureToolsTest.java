@@ -122,6 +122,7 @@ public class PictureToolsTest {
             assertEquals(100, out.getHeight(), 1);
             assertEquals(Color.GREEN, out.getPixel(50, 50));
         }
+        assertTrue(a.mDataBinding.ivPictureNineSave.isEnabled());
     }
 
     @Test
@@ -189,6 +190,7 @@ public class PictureToolsTest {
         out.getPixels(pixels, 0, out.getWidth(), 0, 0, out.getWidth(), out.getHeight());
         assertTrue(Arrays.stream(pixels).anyMatch(p -> p == Color.parseColor("#FFA362")));
         assertTrue(Arrays.stream(pixels).noneMatch(p -> p == Color.WHITE));
+        assertTrue(a.mDataBinding.btShuiyinOk.isEnabled());
     }
 
     /** Home's picture page entry opens the picker. */

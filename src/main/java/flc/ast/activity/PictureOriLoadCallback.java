@@ -68,6 +68,8 @@ public final class PictureOriLoadCallback implements RxUtil.Callback {
             // Running out of memory is caught here. bitmap keeps the last completed join, or null
             // if the first image failed, and accept shows the warning.
             activity.isPicTooLarge = true;
+        } catch (NullPointerException e) {
+            // A picture that cannot be read decodes to null. bitmap keeps the last completed join.
         }
 
         tEmitter.onNext(bitmap);
