@@ -53,7 +53,10 @@ public class MoviePresenter implements PlayerListener {
         player.listener = this;
     }
 
-    /** Lets go of the screen: stops the preview and drops the renderer and the player, which reports to no one. */
+    /**
+     * Lets go of the screen: stops the preview and drops the renderer and the player, which reports
+     * to no one.
+     */
     public void detach() {
         player.pause();
         player.listener = null;

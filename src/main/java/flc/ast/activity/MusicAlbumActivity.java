@@ -201,9 +201,9 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter stops the preview and lets go of this screen. After this, item clicks and
-        // getMoviePresenter see a null presenter.
+        // The presenter stops the preview and lets go of this screen.
         mMoviePresenter.detach();
+        // After this, item clicks and getMoviePresenter see a null presenter.
         mMoviePresenter = null;
     }
 
