@@ -3,13 +3,15 @@ package g1;
 
 import java.util.Iterator;
 
-import app.sequence.k_2;
+import app.sequence.Sequence;
 
-public final class b_2 implements Iterator, a1.a_2 {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class b_2 implements Iterator, KMappedMarker {
 
     private final Iterator iterator;
 
-    public b_2(k_2 sequence) {
+    public b_2(Sequence sequence) {
         iterator = sequence.iterator();
     }
 

@@ -29,15 +29,18 @@ import app.ads.listener.BannerAd;
 import app.ads.listener.NativeAd;
 import app.sequence.DropSequence;
 import app.sequence.EmptySequence;
+import app.sequence.FilteringSequence;
 import app.sequence.IndexedIterator;
-import app.sequence.g_2;
-import app.sequence.i_2;
-import app.sequence.l_2;
+import app.sequence.Sequence;
+import app.sequence.TransformingSequence;
+
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class SequenceAndAdTest {
 
-    private static l_2 seq(Object... values) {
+    private static Sequence seq(Object... values) {
         return () -> Arrays.asList(values).iterator();
     }
 
@@ -49,7 +52,7 @@ public class SequenceAndAdTest {
         return out;
     }
 
-    // --- J24 sequences ---
+    // --- sequences ---
 
     @Test
     public void dropSkipsTheHead() {
@@ -59,10 +62,10 @@ public class SequenceAndAdTest {
 
     @Test
     public void dropOfADropAddsTheCounts() {
-        l_2 twice = new DropSequence(seq("a", "b", "c", "d"), 1).a(2);
+        Sequence twice = new DropSequence(seq("a", "b", "c", "d"), 1).drop(2);
         assertEquals(Arrays.asList("d"), toList(twice.iterator()));
         // a summed count past Integer.MAX_VALUE drops again from the first drop
-        l_2 overflow = new DropSequence(seq("a", "b"), Integer.MAX_VALUE).a(1);
+        Sequence overflow = new DropSequence(seq("a", "b"), Integer.MAX_VALUE).drop(1);
         assertEquals(Collections.emptyList(), toList(overflow.iterator()));
     }
 
@@ -74,19 +77,19 @@ public class SequenceAndAdTest {
     @Test
     public void emptySequenceStaysEmpty() {
         assertFalse(EmptySequence.INSTANCE.iterator().hasNext());
-        assertFalse(EmptySequence.INSTANCE.a(3).iterator().hasNext());
+        assertFalse(EmptySequence.INSTANCE.drop(3).iterator().hasNext());
     }
 
     @Test
     public void filterKeepsMatchesOrTheRest() {
-        Z0.l_2 even = x -> ((Integer) x) % 2 == 0;
-        assertEquals(Arrays.asList(2, 4), toList(new g_2(seq(1, 2, 3, 4, 5), true, even).iterator()));
-        assertEquals(Arrays.asList(1, 3, 5), toList(new g_2(seq(1, 2, 3, 4, 5), false, even).iterator()));
+        Function1 even = x -> ((Integer) x) % 2 == 0;
+        assertEquals(Arrays.asList(2, 4), toList(new FilteringSequence(seq(1, 2, 3, 4, 5), true, even).iterator()));
+        assertEquals(Arrays.asList(1, 3, 5), toList(new FilteringSequence(seq(1, 2, 3, 4, 5), false, even).iterator()));
     }
 
     @Test
     public void filterHasNextDoesNotSkip() {
-        Iterator it = new g_2(seq(1, 2, 3, 4), true, x -> ((Integer) x) > 1).iterator();
+        Iterator it = new FilteringSequence(seq(1, 2, 3, 4), true, x -> ((Integer) x) > 1).iterator();
         assertTrue(it.hasNext());
         assertTrue(it.hasNext());
         assertEquals(2, it.next());
@@ -96,7 +99,7 @@ public class SequenceAndAdTest {
     @Test
     public void mapRunsLazilyOncePerElement() {
         int[] calls = new int[1];
-        Iterator it = new i_2(seq(1, 2, 3), x -> {
+        Iterator it = new TransformingSequence(seq(1, 2, 3), x -> {
             calls[0]++;
             return ((Integer) x) * 10;
         }).iterator();
@@ -109,16 +112,16 @@ public class SequenceAndAdTest {
     @Test
     public void indexedPairsValuesWithIndexes() {
         Iterator it = new IndexedIterator(new P0.r(new P0.r(Arrays.asList("a", "b"))));
-        P0.w first = (P0.w) it.next();
-        P0.w second = (P0.w) it.next();
-        assertEquals(0, first.a);
-        assertEquals("a", first.b);
-        assertEquals(1, second.a);
-        assertEquals("b", second.b);
+        IndexedValue first = (IndexedValue) it.next();
+        IndexedValue second = (IndexedValue) it.next();
+        assertEquals(0, first.getIndex());
+        assertEquals("a", first.getValue());
+        assertEquals(1, second.getIndex());
+        assertEquals("b", second.getValue());
         assertFalse(it.hasNext());
     }
 
-    // --- J23 ad callbacks ---
+    // --- ad callbacks ---
 
     private final List<SparseArray<Object>> loads = new ArrayList<>();
     private final List<SparseArray<Object>> events = new ArrayList<>();

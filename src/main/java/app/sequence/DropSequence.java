@@ -1,29 +1,26 @@
 package app.sequence;
 
-import app.sequence.d;
-import app.sequence.l_2;
-
 import java.util.Iterator;
 
-public final class DropSequence implements l_2, d {
+public final class DropSequence implements Sequence, DropTakeSequence {
 
-    public final l_2 sequence;
+    public final Sequence sequence;
     public final int count;
 
     /**
      * count must be zero or more; a negative count throws IllegalArgumentException.
      */
-    public DropSequence(l_2 sequence, int count) {
+    public DropSequence(Sequence sequence, int count) {
         this.sequence = sequence;
         this.count = count;
         if (!(count >= 0)) {
-            throw new IllegalArgumentException(("count must be non-negative, but was " + count + ".").toString());
+            throw new IllegalArgumentException("count must be non-negative, but was " + count + ".");
         }
     }
 
     // Drops further elements; wraps this sequence when the summed count overflows
     @Override
-    public final l_2 a(int n) {
+    public final Sequence drop(int n) {
         // Example: count 5 and n 3 give one drop of 8 over the original sequence.
         int total = this.count + n;
         if (total < 0) {

@@ -1,20 +1,20 @@
 package app.sequence;
 
-import app.sequence.g_2;
-
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class FilterIterator implements Iterator, a1.a_2 {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class FilterIterator implements Iterator, KMappedMarker {
     public Object nextValue;
-    public final g_2 parent;
+    public final FilteringSequence parent;
     public final Iterator iterator;
     // -1: not yet computed, 0: exhausted, 1: nextValue holds the next match
     public int state;
 
-    public FilterIterator(g_2 sequence) {
+    public FilterIterator(FilteringSequence sequence) {
         this.parent = sequence;
-        this.iterator = sequence.a.iterator();
+        this.iterator = sequence.sequence.iterator();
         this.state = -1;
     }
 
@@ -27,7 +27,7 @@ public final class FilterIterator implements Iterator, a1.a_2 {
                 return;
             }
             obj = it.next();
-        } while (((Boolean) ((Z0.l_2) this.parent.c).invoke(obj)).booleanValue() != this.parent.b);
+        } while (((Boolean) this.parent.predicate.invoke(obj)).booleanValue() != this.parent.sendWhen);
         this.nextValue = obj;
         this.state = 1;
     }

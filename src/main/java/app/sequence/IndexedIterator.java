@@ -1,14 +1,16 @@
 package app.sequence;
 
-import P0.w;
-
 import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterator with two behaviours chosen by mode: skipping the head of a DropSequence, or pairing
  * elements with indexes. Both are read-only.
  */
-public final class IndexedIterator implements Iterator, a1.a_2 {
+public final class IndexedIterator implements Iterator, KMappedMarker {
 
     // 0: skips the first elements of a DropSequence; 1: pairs each element with its index
     public final int mode;
@@ -55,10 +57,10 @@ public final class IndexedIterator implements Iterator, a1.a_2 {
                 int index = this.remaining;
                 this.remaining = index + 1;
                 if (index < 0) {
-                    P0.l_2.S();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                return new w(index, this.iterator.next());
+                return new IndexedValue(index, this.iterator.next());
         }
     }
 

@@ -1,14 +1,14 @@
 package app.sequence;
 
-import app.sequence.k_2;
-
 import java.util.Iterator;
 
-public final class IterableSequence implements Iterable, a1.a_2 {
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-    public final k_2 sequence;
+public final class IterableSequence implements Iterable, KMappedMarker {
 
-    public IterableSequence(k_2 sequence) {
+    public final Sequence sequence;
+
+    public IterableSequence(Sequence sequence) {
         this.sequence = sequence;
     }
 

@@ -1,16 +1,16 @@
 package app.sequence;
 
-import app.sequence.i_2;
-
 import java.util.Iterator;
 
-public final class TransformingIterator implements Iterator, a1.a_2 {
-    public final i_2 source;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class TransformingIterator implements Iterator, KMappedMarker {
+    public final TransformingSequence source;
     public final Iterator iterator;
 
-    public TransformingIterator(i_2 source) {
+    public TransformingIterator(TransformingSequence source) {
         this.source = source;
-        this.iterator = source.b.iterator();
+        this.iterator = source.sequence.iterator();
     }
 
     @Override // java.util.Iterator
@@ -21,7 +21,7 @@ public final class TransformingIterator implements Iterator, a1.a_2 {
     @Override // java.util.Iterator
     public final Object next() {
         // The mapping function runs lazily, once per next call. hasNext never invokes it.
-        return ((Z0.l_2) this.source.c).invoke(this.iterator.next());
+        return this.source.transformer.invoke(this.iterator.next());
     }
 
     @Override // java.util.Iterator

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * A sequence: its values come one by one from a fresh iterator, computed only as it is walked.
  */
-public interface l_2 {
+public interface Sequence {
 
     Iterator iterator();
 }
