@@ -1,6 +1,6 @@
 package callback;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.VideoCutActivity;
@@ -41,7 +41,7 @@ public final class ProcessCallback implements ExportListener {
                 VideoCutActivity cutActivity = (VideoCutActivity) activity;
                 FileP2pUtil.copyPrivateVideoToPublic(cutActivity.mContext, path);
                 ((ActivityVideoCutBinding) cutActivity.mDataBinding).d.setEnabled(true);
-                V_2.a(2131821333);
+                ToastUtils.showShort(2131821333);
                 break;
             }
             case 14: {
@@ -67,6 +67,6 @@ public final class ProcessCallback implements ExportListener {
         if (kind == 13) {
             ((ActivityVideoCutBinding) activity.mDataBinding).d.setEnabled(true);
         }
-        V_2.a(R.string.video_error);
+        ToastUtils.showShort(R.string.video_error);
     }
 }

@@ -2,7 +2,7 @@ package callback;
 
 import VideoHandle.OnEditorListener;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.VideoStickerExportCallback;
@@ -48,7 +48,7 @@ public final class TaskHolder implements OnEditorListener {
         activity.runOnUiThread(() -> {
             activity.dismissDialog();
             FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, outputPath);
-            V_2.a(2131821333);
+            ToastUtils.showShort(2131821333);
         });
     }
 
@@ -57,7 +57,7 @@ public final class TaskHolder implements OnEditorListener {
         BaseNoModelActivity<?> activity = activity();
         activity.runOnUiThread(() -> {
             activity.dismissDialog();
-            V_2.a(R.string.video_error);
+            ToastUtils.showShort(R.string.video_error);
         });
     }
 }

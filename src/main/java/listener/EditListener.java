@@ -1,6 +1,6 @@
 package listener;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.VideoUpendActivity;
@@ -55,6 +55,6 @@ public final class EditListener implements ExportListener {
             binding.ivUpend.setEnabled(true);
             binding.ivOriginal.setEnabled(true);
         }
-        V_2.a(R.string.video_error);
+        ToastUtils.showShort(R.string.video_error);
     }
 }

@@ -24,14 +24,15 @@ import android.widget.TextView;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.view.ViewCompat;
 
-import com.blankj.utilcode.util.N_2;
-import com.blankj.utilcode.util.P;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.V_2;
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i_2;
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 import com.hjq.bar.TitleBar;
 import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
@@ -166,7 +167,7 @@ public final class DispatchTask implements Runnable {
 
             case 9: {
                 ((MyFragment)target).dismissDialog();
-                V_2.a(R.string.clean_finish);
+                ToastUtils.showShort(R.string.clean_finish);
                 // The cache is cleaned before its size is read, so the label shows the size left
                 // after cleaning.
                 StkCacheUtils.cleanAppIeCache();
@@ -232,18 +233,18 @@ public final class DispatchTask implements Runnable {
 
             case 12: {
                 // Builds and shows a toast with the given text
-                N_2.a((new a_2(1)));
+                ThreadUtils.runOnUiThread(new a_2(1));
                 CharSequence text = ((CharSequence)target);
                 Q_2 toast;
                 // Branch order matters. With notifications enabled and no overlay permission, U_2
                 // is used regardless of SDK level. Only the remaining cases pick a T_2 variant by
                 // SDK level and overlay permission.
-                if (NotificationManagerCompat.from(i_2.i()).areNotificationsEnabled()
-                        && !Settings.canDrawOverlays(i_2.i())) {
+                if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()
+                        && !Settings.canDrawOverlays(Utils.getApp())) {
                     toast = new U_2(V_2.b);
                 } else if (Build.VERSION.SDK_INT < 25) {
                     toast = new T_2(2005);
-                } else if (Settings.canDrawOverlays(i_2.i())) {
+                } else if (Settings.canDrawOverlays(Utils.getApp())) {
                     if (Build.VERSION.SDK_INT >= 26) {
                         toast = new T_2(2038);
                     } else {
@@ -265,7 +266,7 @@ public final class DispatchTask implements Runnable {
                 if (!isDark && !"light".equals(null) && maker.a[0] == null && maker.a[1] == null && maker.a[2] == null && maker.a[3] == null) {
                     toastView = null;
                 } else {
-                    toastView = (View)((LayoutInflater)i_2.i().getSystemService("layout_inflater")).inflate(R.layout.custom_app_toast_view, (ViewGroup)null);
+                    toastView = (View)((LayoutInflater)Utils.getApp().getSystemService("layout_inflater")).inflate(R.layout.custom_app_toast_view, (ViewGroup)null);
                     TextView tvMessage = toastView.findViewById(android.R.id.message);
                     if (darkMode.equals(null)) {
                         ((GradientDrawable)toastView.getBackground().mutate()).setColor(Color.parseColor("#BB000000"));
@@ -314,7 +315,7 @@ public final class DispatchTask implements Runnable {
                     // When the toast has no view, or its view has no android.R.id.message, the
                     // custom layout replaces it. This gives the setText below a view to write to.
                     if (root == null || root.findViewById(android.R.id.message) == null) {
-                        root = toast.c = (View)((LayoutInflater)i_2.i().getSystemService("layout_inflater")).inflate(R.layout.custom_app_toast_view, (ViewGroup)null);
+                        root = toast.c = (View)((LayoutInflater)Utils.getApp().getSystemService("layout_inflater")).inflate(R.layout.custom_app_toast_view, (ViewGroup)null);
                         toast.a.setView(root);
                     }
 
@@ -376,9 +377,9 @@ public final class DispatchTask implements Runnable {
             case 20: {
                 ShotActivity ca = (ShotActivity) target;
                 // The seconds count is incremented first and then displayed in milliseconds. For
-                // example, 4 becomes 5, which is passed to P.a as 5000 ms.
+                // example, 4 becomes 5, which is passed to TimeUtils.millis2String as 5000 ms.
                 ShotActivity.setRecordSeconds(ca, ShotActivity.getRecordSeconds(ca) + 1);
-                ((ActivityShotBinding)ca.mDataBinding).tvRecordTime.setText(P.a(ShotActivity.getRecordSeconds(ca) * 1000L, "s") + "s");
+                ((ActivityShotBinding)ca.mDataBinding).tvRecordTime.setText(TimeUtils.millis2String(ShotActivity.getRecordSeconds(ca) * 1000L, "s") + "s");
                 // Reposting the record task every 1000 ms gives one increment per second.
                 ShotActivity.getHandler(ca).postDelayed(ShotActivity.getRecordTask(ca), 1000L);
                 return;
@@ -386,8 +387,8 @@ public final class DispatchTask implements Runnable {
             case 21: {
                 ShotResultActivity ca = (ShotResultActivity) target;
 
-                    ((ActivityShotResultBinding)ca.mDataBinding).tvCurrentTime.setText(P.a(((ActivityShotResultBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
-                    ((ActivityShotResultBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(P.a(((ActivityShotResultBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
+                    ((ActivityShotResultBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityShotResultBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
+                    ((ActivityShotResultBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityShotResultBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
                     // Reposting this same task makes it repeat every 500 ms until it is removed
                     // from the handler. Cases 22 to 27 repeat the same way.
                     ShotResultActivity.getHandler(ca).postDelayed(this, 500L);
@@ -396,31 +397,31 @@ public final class DispatchTask implements Runnable {
             }
             case 22: {
                 VideoCutActivity ca = (VideoCutActivity) target;
-                        ((ActivityVideoCutBinding)ca.mDataBinding).tvCurrentTime.setText(P.a(((ActivityVideoCutBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
-                        ((ActivityVideoCutBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(P.a(((ActivityVideoCutBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
+                        ((ActivityVideoCutBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoCutBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
+                        ((ActivityVideoCutBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoCutBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
                         VideoCutActivity.getHandler(ca).postDelayed(this, 500L);
 
                 return;
             }
             case 23: {
                 VideoFilterActivity ca = (VideoFilterActivity) target;
-            ((ActivityVideoFilterBinding)ca.mDataBinding).tvCurrentTime.setText(P.a(((ActivityVideoFilterBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
-                        ((ActivityVideoFilterBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(P.a(((ActivityVideoFilterBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
+            ((ActivityVideoFilterBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoFilterBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
+                        ((ActivityVideoFilterBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoFilterBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
                         VideoFilterActivity.getHandler(ca).postDelayed(this, 500L);
                 return;
             }
             case 24: {
                 VideoRotateActivity ca = (VideoRotateActivity) target;
 
-                ((ActivityVideoRotateBinding)ca.mDataBinding).tvCurrentTime.setText(P.a(((ActivityVideoRotateBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
-                        ((ActivityVideoRotateBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(P.a(((ActivityVideoRotateBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
+                ((ActivityVideoRotateBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoRotateBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
+                        ((ActivityVideoRotateBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoRotateBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
                         VideoRotateActivity.getHandler(ca).postDelayed(this, 500L);
                 return;
             }
             case 25: {
                 VideoSpeedActivity ca = (VideoSpeedActivity) target;
-            ((ActivityVideoSpeedBinding)ca.mDataBinding).tvCurrentTime.setText(P.a(((ActivityVideoSpeedBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
-                ((ActivityVideoSpeedBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(P.a(((ActivityVideoSpeedBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
+            ((ActivityVideoSpeedBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoSpeedBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
+                ((ActivityVideoSpeedBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoSpeedBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
                 VideoSpeedActivity.getHandler(ca).postDelayed(this, 500L);
 
                 return;
@@ -428,16 +429,16 @@ public final class DispatchTask implements Runnable {
             case 26: {
                 VideoSplitActivity ca = (VideoSplitActivity) target;
 
-                ((ActivityVideoSplitBinding)ca.mDataBinding).tvCurrentTime.setText(P.a(((ActivityVideoSplitBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
-                        ((ActivityVideoSplitBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(P.a(((ActivityVideoSplitBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
+                ((ActivityVideoSplitBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoSplitBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
+                        ((ActivityVideoSplitBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoSplitBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
                         VideoSplitActivity.getHandler(ca).postDelayed(this, 500L);
                 return;
             }
             case 27: {
                 VideoUpendActivity ca = (VideoUpendActivity) target;
 
-                ((ActivityVideoUpendBinding)ca.mDataBinding).tvCurrentTime.setText(P.a(((ActivityVideoUpendBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
-                        ((ActivityVideoUpendBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(P.a(((ActivityVideoUpendBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
+                ((ActivityVideoUpendBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoUpendBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
+                        ((ActivityVideoUpendBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoUpendBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
                         VideoUpendActivity.getHandler(ca).postDelayed(this, 500L);
                 return;
             }

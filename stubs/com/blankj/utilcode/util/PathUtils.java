@@ -1,5 +1,5 @@
-/* Stand-in for the AndroidUtilCode library (com.blankj.utilcode, not served by any registry; its
- * classes here carry shrunk names): storage paths. */
+/* Stand-in for the AndroidUtilCode library (com.blankj.utilcode, not served by any registry):
+ * storage paths. */
 package com.blankj.utilcode.util;
 
 import android.os.Environment;

@@ -12,7 +12,7 @@ public abstract class Q_2 {
 
     protected Q_2(V_2 maker) {
         b = maker;
-        a = new Toast(i_2.i());
+        a = new Toast(Utils.getApp());
     }
 
     /** Readies the toast for showing: short, as every toast here is. */

@@ -42,7 +42,7 @@ public final class T_2 extends Q_2 {
                 PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         params.windowAnimations = android.R.style.Animation_Toast;
-        windowManager = (WindowManager) i_2.i().getSystemService(Context.WINDOW_SERVICE);
+        windowManager = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         windowManager.addView(c, params);
         boolean isLong = a.getDuration() == Toast.LENGTH_LONG;
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchTask(this, isLong ? 14 : 13), isLong ? 3500L : 2000L);

@@ -1,5 +1,5 @@
-/* Stand-in for the AndroidUtilCode library (com.blankj.utilcode, not served by any registry; its
- * classes here carry shrunk names): times as text. */
+/* Stand-in for the AndroidUtilCode library (com.blankj.utilcode, not served by any registry):
+ * times as text. */
 package com.blankj.utilcode.util;
 
 import java.text.SimpleDateFormat;

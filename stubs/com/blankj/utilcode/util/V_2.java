@@ -4,8 +4,6 @@ package com.blankj.utilcode.util;
 
 import android.graphics.drawable.Drawable;
 
-import app.toast.DispatchTask;
-
 import java.lang.ref.WeakReference;
 
 public final class V_2 {
@@ -16,9 +14,4 @@ public final class V_2 {
 
     /** Icons around the message: a[0] to a[3] fill tvToastIcon10, 11, 01 and 00; null leaves one out. */
     public final Drawable[] a = new Drawable[4];
-
-    /** Shows the string resId as a toast (on the main thread). */
-    public static void a(int resId) {
-        N_2.a(new DispatchTask(i_2.i().getText(resId)));
-    }
 }

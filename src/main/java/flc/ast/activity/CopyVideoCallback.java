@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityVideoUpendBinding;
 
@@ -26,7 +26,7 @@ public final class CopyVideoCallback implements RxUtil.Callback {
         CopyVideoTask copyVideoTask = task;
         copyVideoTask.activity.dismissDialog();
         ((ActivityVideoUpendBinding) copyVideoTask.activity.mDataBinding).btnSave.setEnabled(true);
-        V_2.a(2131821333);
+        ToastUtils.showShort(2131821333);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.photomovie.PhotoMoviePlayer;
 import com.stark.pmu.MovieExportListener;
 
@@ -27,7 +27,7 @@ public final class MusicAlbumExportCallback implements MovieExportListener {
         ((ActivityMusicAlbumBinding) activity.mDataBinding).exportView.setEnabled(true);
         if (isSuccess) {
             FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, filePath);
-            V_2.a(2131821333);
+            ToastUtils.showShort(2131821333);
         } else {
             // On failure the preview player is restarted if one exists. On success the exported
             // file is copied to public storage.
@@ -35,7 +35,7 @@ public final class MusicAlbumExportCallback implements MovieExportListener {
             if (player != null) {
                 player.start();
             }
-            V_2.a(2131821331);
+            ToastUtils.showShort(2131821331);
         }
     }
 

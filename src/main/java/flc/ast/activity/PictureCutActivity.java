@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.StringUtils;
 
 import app.toast.DispatchTask;
 
@@ -72,8 +72,9 @@ public class PictureCutActivity extends BaseAc<ActivityPictureCutBinding> {
 
     private void setImg() {
         String fileName = getIntent().getStringExtra("picturePath");
-        // When a0.f(fileName) is true, the file is not decoded and the view gets a null bitmap.
-        mImgBitmap = a0.f(fileName) ? null : BitmapFactory.decodeFile(fileName);
+        // When StringUtils.isSpace(fileName) is true, the file is not decoded and the view gets a
+        // null bitmap.
+        mImgBitmap = StringUtils.isSpace(fileName) ? null : BitmapFactory.decodeFile(fileName);
         mDataBinding.imageView.setImageBitmap(mImgBitmap);
         mDataBinding.imageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
         mDataBinding.imageView.setScaleEnabled(false);

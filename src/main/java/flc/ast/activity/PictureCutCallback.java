@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityPictureCutBinding;
 
@@ -31,7 +32,7 @@ public final class PictureCutCallback implements RxUtil.Callback {
         PictureCutActivity activity = this.activity;
         activity.dismissDialog();
         ((ActivityPictureCutBinding) activity.mDataBinding).saveView.setEnabled(true);
-        V_2.a(2131821333);
+        ToastUtils.showShort(2131821333);
     }
 
     @Override
@@ -61,7 +62,7 @@ public final class PictureCutCallback implements RxUtil.Callback {
             (int) cropRect.height()
         );
 
-        com.blankj.utilcode.util.i_2.G(bitmap);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
 
         emitter.onNext("");
     }

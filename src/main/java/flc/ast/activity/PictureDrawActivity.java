@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import bean.ColorItem;
@@ -133,7 +133,7 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
 
     private void setImg() {
         String fileName = getIntent().getStringExtra("picturePath");
-        mImgBitmap = a0.f(fileName) ? null : BitmapFactory.decodeFile(fileName);
+        mImgBitmap = StringUtils.isSpace(fileName) ? null : BitmapFactory.decodeFile(fileName);
         mDataBinding.imageView.setImageBitmap(mImgBitmap);
         mDataBinding.imageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
         mDataBinding.imageView.setScaleEnabled(false);

@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityPictureDrawBinding;
 
@@ -30,7 +31,7 @@ public final class PictureDrawCallback implements RxUtil.Callback {
         PictureDrawActivity activity = this.activity;
         activity.dismissDialog();
         ((ActivityPictureDrawBinding) activity.mDataBinding).saveView.setEnabled(true);
-        V_2.a(2131821333);
+        ToastUtils.showShort(2131821333);
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class PictureDrawCallback implements RxUtil.Callback {
         }
         canvas.restore();
 
-        com.blankj.utilcode.util.i_2.G(bitmap);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
 
         emitter.onNext(true);
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.StringUtils;
 
 import app.toast.DispatchTask;
 import flc.ast.BaseAc;
@@ -57,9 +57,9 @@ public class PictureNineActivity extends BaseAc<ActivityPictureNineBinding> {
 
     private void setImg() {
         String picturePath = getIntent().getStringExtra("picturePath");
-        // When a0.f(picturePath) is true the bitmap stays null and the null is still handed to
-        // imageView.
-        mImgBitmap = a0.f(picturePath) ? null : BitmapFactory.decodeFile(picturePath);
+        // When StringUtils.isSpace(picturePath) is true the bitmap stays null and the null is still
+        // handed to imageView.
+        mImgBitmap = StringUtils.isSpace(picturePath) ? null : BitmapFactory.decodeFile(picturePath);
         mDataBinding.imageView.setImageBitmap(mImgBitmap);
         mDataBinding.imageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
         mDataBinding.imageView.setScaleEnabled(false);

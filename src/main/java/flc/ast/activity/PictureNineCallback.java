@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityPictureNineBinding;
 
@@ -59,12 +60,12 @@ public final class PictureNineCallback implements RxUtil.Callback {
             PictureNineActivity.setPictureSplitList(activity, tPictureSplitList);
             for (PictureSplitItem bean : (List<PictureSplitItem>) PictureNineActivity.getPictureSplitList(activity)) {
                 Bitmap bp = bean.bitmap;
-                com.blankj.utilcode.util.i_2.G(bp);
+                ImageUtils.save2Album(bp, Bitmap.CompressFormat.PNG);
             }
 
             activity.dismissDialog();
             ((ActivityPictureNineBinding) activity.mDataBinding).ivPictureNineSave.setEnabled(true);
-            V_2.a(2131821333);
+            ToastUtils.showShort(2131821333);
         }
     }
 

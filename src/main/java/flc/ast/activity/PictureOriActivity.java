@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.os.Handler;
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -103,7 +103,7 @@ public class PictureOriActivity extends BaseAc<ActivityPictureOriBinding> {
         if (width0 > 1024) {
             // Multiplying before dividing keeps the ratio; 3000x2000 becomes 1024x682 because
             // integer division drops the .67.
-            bm0Out = i_2.H(bm0, 1024, bm0.getHeight() * 1024 / bm0.getWidth());
+            bm0Out = ImageUtils.scale(bm0, 1024, bm0.getHeight() * 1024 / bm0.getWidth());
             width0 = 1024;
         } else {
             bm0Out = bm0;
@@ -124,7 +124,7 @@ public class PictureOriActivity extends BaseAc<ActivityPictureOriBinding> {
             bmResult = Bitmap.createBitmap(width0, height0 + height1, Bitmap.Config.ARGB_8888);
 
             Canvas canvas = new Canvas(bmResult);
-            Bitmap bm1Out = i_2.H(bm1, width1, height1);
+            Bitmap bm1Out = ImageUtils.scale(bm1, width1, height1);
             canvas.drawBitmap(bm0Out, 0, 0, null);
             // The second image starts at bm0Out's height, directly below the first with no gap.
             canvas.drawBitmap(bm1Out, 0, bm0Out.getHeight(), null);
@@ -152,7 +152,7 @@ public class PictureOriActivity extends BaseAc<ActivityPictureOriBinding> {
 
         Bitmap bm0Out;
         if (height0 > 1024) {
-            bm0Out = i_2.H(bm0, bm0.getWidth() * 1024 / bm0.getHeight(), 1024);
+            bm0Out = ImageUtils.scale(bm0, bm0.getWidth() * 1024 / bm0.getHeight(), 1024);
             height0 = 1024;
         } else {
             bm0Out = bm0;
@@ -173,7 +173,7 @@ public class PictureOriActivity extends BaseAc<ActivityPictureOriBinding> {
             bmResult = Bitmap.createBitmap(width0 + width1, height0, Bitmap.Config.ARGB_8888);
 
             Canvas canvas = new Canvas(bmResult);
-            Bitmap bm1Out = i_2.H(bm1, width1, height1);
+            Bitmap bm1Out = ImageUtils.scale(bm1, width1, height1);
             canvas.drawBitmap(bm0Out, 0, 0, null);
             canvas.drawBitmap(bm1Out, bm0Out.getWidth(), 0, null);
         } else {

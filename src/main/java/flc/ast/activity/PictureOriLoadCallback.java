@@ -3,7 +3,8 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
 import flc.ast.databinding.ActivityPictureOriBinding;
@@ -32,7 +33,7 @@ public final class PictureOriLoadCallback implements RxUtil.Callback {
         PictureOriActivity activity = this.activity;
         activity.dismissDialog();
         if (activity.isPicTooLarge) {
-            V_2.a(2131821183);
+            ToastUtils.showShort(2131821183);
         }
         if (bitmap != null) {
             ((ActivityPictureOriBinding) activity.mDataBinding).imageView.setImage(ImageSource.bitmap(bitmap));
@@ -50,12 +51,12 @@ public final class PictureOriLoadCallback implements RxUtil.Callback {
         try {
             // The path list must not be empty, because get(0) throws otherwise.
             bitmap = BitmapFactory.decodeFile((String) PictureOriActivity.getListPath(activity).get(0));
-            bitmap = com.blankj.utilcode.util.i_2.E(bitmap, com.blankj.utilcode.util.i_2.s((String) PictureOriActivity.getListPath(activity).get(0)), bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+            bitmap = ImageUtils.rotate(bitmap, ImageUtils.getRotateDegree((String) PictureOriActivity.getListPath(activity).get(0)), bitmap.getWidth() / 2, bitmap.getHeight() / 2);
 
             int size = PictureOriActivity.getListPath(activity).size();
             for (int i = 1; i < size; i++) {
                 Bitmap bitmap1 = BitmapFactory.decodeFile((String) PictureOriActivity.getListPath(activity).get(i));
-                Bitmap tempBitmap = com.blankj.utilcode.util.i_2.E(bitmap1, com.blankj.utilcode.util.i_2.s((String) PictureOriActivity.getListPath(activity).get(i)), bitmap1.getWidth() / 2, bitmap1.getHeight() / 2);
+                Bitmap tempBitmap = ImageUtils.rotate(bitmap1, ImageUtils.getRotateDegree((String) PictureOriActivity.getListPath(activity).get(i)), bitmap1.getWidth() / 2, bitmap1.getHeight() / 2);
                 // false joins horizontally and true joins vertically, each new image after the
                 // result so far.
                 if (!mirror) {

@@ -2,7 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityPictureOriBinding;
 
@@ -27,7 +28,7 @@ public final class PictureOriSaveCallback implements RxUtil.Callback {
         PictureOriSaveRunnable runner = this.runner;
         runner.activity.dismissDialog();
         ((ActivityPictureOriBinding) runner.activity.mDataBinding).ivOriSave.setEnabled(true);
-        V_2.a(2131821333);
+        ToastUtils.showShort(2131821333);
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class PictureOriSaveCallback implements RxUtil.Callback {
         // With no joined bitmap nothing is written, but the completion path still runs.
         if (PictureOriActivity.getOriBitmap(activity) != null) {
             Bitmap bitmap = PictureOriActivity.getOriBitmap(activity);
-            com.blankj.utilcode.util.i_2.G(bitmap);
+            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         }
         tEmitter.onNext(true);
     }

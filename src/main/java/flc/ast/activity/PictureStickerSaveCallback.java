@@ -2,7 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityPictureStickerBinding;
 
@@ -27,14 +28,14 @@ public final class PictureStickerSaveCallback implements RxUtil.Callback {
         PictureStickerSaveRunnable runner = this.runner;
         runner.activity.dismissDialog();
         ((ActivityPictureStickerBinding) runner.activity.mDataBinding).ivPictureStickerDel.setEnabled(true);
-        V_2.a(2131821333);
+        ToastUtils.showShort(2131821333);
     }
 
     @Override
     public void doBackground(final ObservableEmitter emitter) {
         PictureStickerActivity activity = this.runner.activity;
-        Bitmap bitmap = com.blankj.utilcode.util.i_2.K(((ActivityPictureStickerBinding) activity.mDataBinding).contentView);
-        com.blankj.utilcode.util.i_2.G(bitmap);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityPictureStickerBinding) activity.mDataBinding).contentView);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         // The empty string is ignored; accept needs only the completion signal.
         emitter.onNext("");
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -90,7 +90,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
                 showText = mDataBinding.etText.getText().toString();
                 // Empty input only shows a message and leaves the sticker unchanged.
                 if (TextUtils.isEmpty(showText)) {
-                    V_2.a(2131821194);
+                    ToastUtils.showShort(2131821194);
                 } else {
                     mDataBinding.textStickerView.setVisibility(View.VISIBLE);
                     mDataBinding.textStickerView.setText(showText);
@@ -99,7 +99,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
             case R.id.bt_shuiyin_ok:
                 showText = mDataBinding.etText.getText().toString();
                 if (TextUtils.isEmpty(showText)) {
-                    V_2.a(2131821194);
+                    ToastUtils.showShort(2131821194);
                 } else {
                     // The help box is hidden and the button disabled before the delayed task, so
                     // repeated taps cannot queue it twice.

@@ -2,7 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityPictureTextBinding;
 
@@ -26,14 +27,14 @@ public final class PictureTextSaveCallback implements RxUtil.Callback {
         PictureTextSaveRunnable runner = this.runner;
         runner.activity.dismissDialog();
         ((ActivityPictureTextBinding) runner.activity.mDataBinding).btShuiyinOk.setEnabled(true);
-        V_2.a(2131821333);
+        ToastUtils.showShort(2131821333);
     }
 
     @Override
     public void doBackground(final ObservableEmitter emitter) {
         PictureTextActivity activity = this.runner.activity;
-        Bitmap bitmap = com.blankj.utilcode.util.i_2.K(((ActivityPictureTextBinding) activity.mDataBinding).contentView);
-        com.blankj.utilcode.util.i_2.G(bitmap);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityPictureTextBinding) activity.mDataBinding).contentView);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         // The empty string is ignored; accept needs only the completion signal.
         emitter.onNext("");
     }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -19,7 +19,7 @@ public final class ShotPermissionCallback extends StkPermissionHelper.ACallback 
     @Override
     public final void onDenied(boolean z) {
         // The flag passed on denial is ignored.
-        V_2.a(R.string.open_permission_tip);
+        ToastUtils.showShort(R.string.open_permission_tip);
     }
 
     @Override

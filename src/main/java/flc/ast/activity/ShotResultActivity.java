@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.view.View;
 
-import com.blankj.utilcode.util.P;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.toast.DispatchTask;
 import flc.ast.BaseAc;
@@ -118,9 +118,9 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
         // mHandler exists only in video mode; startTime and stopTime must never run for an image.
         mHandler = new Handler();
         //设置时间
-        mDataBinding.sbProgress.setMax(Integer.parseInt(P.a(videoLength, getString(2131821177))));
+        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(2131821177))));
         mDataBinding.tvCurrentTime.setText(2131821312);
-        mDataBinding.tvTotalTime.setText(P.a(videoLength, getString(2131821176)));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(2131821176)));
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);

@@ -2,7 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityShotResultBinding;
@@ -27,7 +28,7 @@ public final class ShotResultBitmapCallback implements RxUtil.Callback {
         ShotResultBitmapRunnable shotResultBitmapRunnable = this.runner;
         shotResultBitmapRunnable.activity.dismissDialog();
         ((ActivityShotResultBinding) shotResultBitmapRunnable.activity.mDataBinding).ivShotSave.setEnabled(true);
-        V_2.a(R.string.save_succ);
+        ToastUtils.showShort(R.string.save_succ);
     }
 
     @Override
@@ -35,7 +36,7 @@ public final class ShotResultBitmapCallback implements RxUtil.Callback {
         // The static image is read at run time, so it must be assigned before this job starts.
         Bitmap bitmap = ShotResultActivity.resultImg;
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.i_2.G(bitmap);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext("");
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityShotResultBinding;
@@ -28,7 +28,7 @@ public final class ShotResultSaveCallback implements RxUtil.Callback {
         // every completion.
         shotResultSaveRunnable.activity.dismissDialog();
         ((ActivityShotResultBinding) shotResultSaveRunnable.activity.mDataBinding).ivShotSave.setEnabled(true);
-        V_2.a(R.string.save_succ);
+        ToastUtils.showShort(R.string.save_succ);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.toast.DispatchTask;
 
 import bean.VideoFilterItem;
 
-import com.blankj.utilcode.util.P;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -138,9 +138,9 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
 
     private void setPlayer() {
         mHandler = new Handler();
-        mDataBinding.sbProgress.setMax(Integer.parseInt(P.a(videoLength, getString(R.string.video_format_ms))));
+        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.video_format_ms))));
         mDataBinding.tvCurrentTime.setText(R.string.player_start_time);
-        mDataBinding.h.setText(P.a(videoLength, getString(R.string.video_format)));
+        mDataBinding.h.setText(TimeUtils.millis2String(videoLength, getString(R.string.video_format)));
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 4));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityVideoFilterBinding;
@@ -45,7 +45,7 @@ public final class VideoFilterResultRunnable implements Runnable {
                 TaskHolder taskHolder2 = this.holder;
                 ((VideoFilterActivity) taskHolder2.activity).dismissDialog();
                 ((ActivityVideoFilterBinding) ((VideoFilterActivity) taskHolder2.activity).mDataBinding).e.setEnabled(true);
-                V_2.a(R.string.video_error);
+                ToastUtils.showShort(R.string.video_error);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityVideoFilterBinding;
@@ -26,7 +26,7 @@ public final class VideoFilterSaveCallback implements RxUtil.Callback {
         VideoFilterTask videoFilterTask = this.runner;
         videoFilterTask.activity.dismissDialog();
         ((ActivityVideoFilterBinding) videoFilterTask.activity.mDataBinding).c.setEnabled(true);
-        V_2.a(R.string.save_succ);
+        ToastUtils.showShort(R.string.save_succ);
     }
 
     @Override

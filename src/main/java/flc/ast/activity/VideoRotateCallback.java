@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityVideoRotateBinding;
 
@@ -30,6 +30,6 @@ public final class VideoRotateCallback implements RxUtil.Callback<Boolean> {
         // Restores the UI so the user can save again. The emitted flag is not read.
         this.task.activity.dismissDialog();
         ((ActivityVideoRotateBinding) this.task.activity.mDataBinding).save.setEnabled(true);
-        V_2.a(2131821333);
+        ToastUtils.showShort(2131821333);
     }
 }

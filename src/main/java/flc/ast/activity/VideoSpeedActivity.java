@@ -12,7 +12,7 @@ import app.toast.DispatchTask;
 
 import bean.SpeedItem;
 
-import com.blankj.utilcode.util.P;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -152,9 +152,9 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
 
     private void setPlayer() {
         mHandler = new Handler();
-        mDataBinding.sbProgress.setMax(Integer.parseInt(P.a(videoLength, getString(R.string.video_format_ms))));
+        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.video_format_ms))));
         mDataBinding.tvCurrentTime.setText(R.string.player_start_time);
-        mDataBinding.tvTotalTime.setText(P.a(videoLength, getString(R.string.video_format)));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(R.string.video_format)));
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 6));
         mDataBinding.videoView.setOnPreparedListener(new MediaPreparedListener(this, 0));
         mDataBinding.videoView.setOnCompletionListener(new VideoPlaybackCompletionListener(this, 4));

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityVideoSpeedBinding;
 
@@ -18,7 +18,7 @@ public final class VideoSpeedListener implements videoedit.ExportListener {
         // On failure, closes the dialog and re-enables save so another export can be tried.
         this.activity.dismissDialog();
         ((ActivityVideoSpeedBinding) this.activity.mDataBinding).save.setEnabled(true);
-        V_2.a(2131821331);
+        ToastUtils.showShort(2131821331);
     }
 
     @Override // videoedit.ExportListener

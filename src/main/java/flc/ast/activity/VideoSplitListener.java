@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityVideoSplitBinding;
 
@@ -18,7 +18,7 @@ public final class VideoSplitListener implements videoedit.ExportListener {
         // On failure, closes the dialog and re-enables save so another export can be tried.
         this.activity.dismissDialog();
         ((ActivityVideoSplitBinding) this.activity.mDataBinding).save.setEnabled(true);
-        V_2.a(2131821353);
+        ToastUtils.showShort(2131821353);
     }
 
     @Override // videoedit.ExportListener

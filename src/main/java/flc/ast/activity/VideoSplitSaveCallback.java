@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityVideoSplitBinding;
 
@@ -25,7 +25,7 @@ public final class VideoSplitSaveCallback implements RxUtil.Callback<String> {
         // Copies the export to a new file under /myVideo in the background, then emits that new
         // path.
         String copyTo = FileUtil.generateFilePath("/myVideo", this.listener.activity.getString(2131821422));
-        j_2.a(this.videoOutputPath, copyTo);
+        FileUtils.copy(this.videoOutputPath, copyTo);
         observableEmitter.onNext(copyTo);
     }
 
@@ -36,6 +36,6 @@ public final class VideoSplitSaveCallback implements RxUtil.Callback<String> {
         this.listener.activity.dismissDialog();
         ((ActivityVideoSplitBinding) this.listener.activity.mDataBinding).save.setEnabled(true);
         FileP2pUtil.copyPrivateVideoToPublic(this.listener.activity.mContext, str);
-        V_2.a(2131821333);
+        ToastUtils.showShort(2131821333);
     }
 }

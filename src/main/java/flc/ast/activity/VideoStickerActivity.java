@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.P;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -95,9 +95,9 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         // first.
         mHandler = new Handler();
         // parseInt throws NumberFormatException unless the formatted duration is digits only.
-        mDataBinding.seekBar.setMax(Integer.parseInt(P.a(videoLength, getString(2131821177))));
+        mDataBinding.seekBar.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(2131821177))));
         mDataBinding.tvCurrentTime.setText(2131821312);
-        mDataBinding.tvTotalTime.setText(P.a(videoLength, getString(2131821176)));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(2131821176)));
         mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 8));
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeks to 1 ms, so the view starts from the beginning of the clip.
@@ -170,7 +170,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
             // Saving requires at least one sticker. When the map is null or empty, only the
             // message is shown and the button stays enabled.
             if (map == null || map.size() <= 0) {
-                V_2.a(2131821197);
+                ToastUtils.showShort(2131821197);
             } else {
                 mDataBinding.btnSave.setEnabled(false);
                 // Hide the editing handles, then save after a short delay
@@ -222,6 +222,6 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     public void onDestroy() {
         super.onDestroy();
         stopTime();
-        j_2.g(r.b() + "/myVideo");
+        FileUtils.createOrExistsDir(PathUtils.getExternalStoragePath() + "/myVideo");
     }
 }

@@ -6,8 +6,8 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityVideoStickerBinding;
 
@@ -28,12 +28,12 @@ public final class VideoStickerExportCallback implements RxUtil.Callback<Boolean
     public void doBackground(ObservableEmitter<Boolean> observableEmitter) {
         // Renders the sticker container into a bitmap and saves it under /image. Emits whether the
         // save succeeded.
-        Bitmap bitmap = i_2.K(((ActivityVideoStickerBinding) this.activity.mDataBinding).stickerContainer);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoStickerBinding) this.activity.mDataBinding).stickerContainer);
         String generateFilePath = FileUtil.generateFilePath("/image", this.activity.getString(2131821425));
         // Stored here because accept reads it later; accept relies on doBackground having run
         // first.
         this.outputPath = generateFilePath;
-        observableEmitter.onNext(i_2.F(bitmap, j_2.k(generateFilePath)));
+        observableEmitter.onNext(ImageUtils.save(bitmap, FileUtils.getFileByPath(generateFilePath), Bitmap.CompressFormat.PNG));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

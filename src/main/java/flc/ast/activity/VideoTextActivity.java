@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.P;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -101,9 +101,9 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         // first.
         mHandler = new Handler();
         // parseInt throws NumberFormatException unless the formatted duration is digits only.
-        mDataBinding.seekBar.setMax(Integer.parseInt(P.a(videoLength, getString(2131821177))));
+        mDataBinding.seekBar.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(2131821177))));
         mDataBinding.tvCurrentTime.setText(2131821312);
-        mDataBinding.tvTotalTime.setText(P.a(videoLength, getString(2131821176)));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(2131821176)));
         mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 9));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
@@ -174,7 +174,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             // but unconfirmed text still passes this check.
             showText = mDataBinding.etText.getText().toString();
             if (TextUtils.isEmpty(showText)) {
-                V_2.a(2131821194);
+                ToastUtils.showShort(2131821194);
             } else {
                 mDataBinding.btnSave.setEnabled(false);
                 // Hide the editing box, then save after a short delay
@@ -196,7 +196,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         } else if (vId == 2131296893) {
             showText = mDataBinding.etText.getText().toString();
             if (TextUtils.isEmpty(showText)) {
-                V_2.a(2131821194);
+                ToastUtils.showShort(2131821194);
             } else {
                 // Only non-empty text reaches the sticker. Empty input leaves the previous text in
                 // place.
@@ -239,7 +239,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     public void onDestroy() {
         super.onDestroy();
         stopTime();
-        j_2.g(r.b() + "/myVideo");
+        FileUtils.createOrExistsDir(PathUtils.getExternalStoragePath() + "/myVideo");
     }
 
 

@@ -6,8 +6,8 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityVideoTextBinding;
 
@@ -28,12 +28,12 @@ public final class VideoTextExportCallback implements RxUtil.Callback<Boolean> {
     public void doBackground(ObservableEmitter<Boolean> observableEmitter) {
         // Renders the text container into a bitmap and saves it under /myVideo, beside the
         // exported videos. Emits whether the save succeeded.
-        Bitmap bitmap = i_2.K(((ActivityVideoTextBinding) this.activity.mDataBinding).textContainer);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoTextBinding) this.activity.mDataBinding).textContainer);
         String generateFilePath = FileUtil.generateFilePath("/myVideo", this.activity.getString(2131821425));
         // Stored here because accept reads it later; accept relies on doBackground having run
         // first.
         this.outputPath = generateFilePath;
-        observableEmitter.onNext(i_2.F(bitmap, j_2.k(generateFilePath)));
+        observableEmitter.onNext(ImageUtils.save(bitmap, FileUtils.getFileByPath(generateFilePath), Bitmap.CompressFormat.PNG));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

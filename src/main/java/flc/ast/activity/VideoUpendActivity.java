@@ -5,10 +5,10 @@ import VideoHandle.EpEditor;
 import android.os.Handler;
 import android.view.View;
 
-import com.blankj.utilcode.util.P;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.r;
 
 import editor.VideoEditor;
 import flc.ast.BaseAc;
@@ -76,9 +76,9 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
 
     private void setPlayer() {
         mHandler = new Handler();
-        mDataBinding.sbProgress.setMax(Integer.parseInt(P.a(videoLength, getString(2131821177))));
+        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(2131821177))));
         mDataBinding.tvCurrentTime.setText(2131821312);
-        mDataBinding.tvTotalTime.setText(P.a(videoLength, getString(2131821176)));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(2131821176)));
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 10));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
@@ -197,7 +197,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     public void onDestroy() {
         super.onDestroy();
         stopTime();
-        j_2.g(r.b() + "/myVideo");
+        FileUtils.createOrExistsDir(PathUtils.getExternalStoragePath() + "/myVideo");
     }
 
 

@@ -1,8 +1,7 @@
-/* Stand-in for the AndroidUtilCode library (com.blankj.utilcode, not served by any registry; its
- * classes here carry shrunk names): bitmaps, the album and the running Application. */
+/* Stand-in for the AndroidUtilCode library (com.blankj.utilcode, not served by any registry):
+ * bitmaps and the album. */
 package com.blankj.utilcode.util;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -16,47 +15,38 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public final class i_2 {
-    private i_2() {
-    }
-
-    /** The running Application. */
-    public static Application i() {
-        try {
-            return (Application) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+public final class ImageUtils {
+    private ImageUtils() {
     }
 
     /**
-     * Saves bitmap as a new PNG in the public Pictures folder (the album) and has MediaStore scan
-     * it. Returns the file, or null when it could not be written.
+     * Saves bitmap in the format as a new file in the public Pictures folder (the album) and has
+     * MediaStore scan it. Returns the file, or null when it could not be written.
      */
-    public static File G(Bitmap bitmap) {
+    public static File save2Album(Bitmap bitmap, Bitmap.CompressFormat format) {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         FileUtils.createOrExistsDir(dir.getPath());
         String name = "IMG_" + System.currentTimeMillis();
-        File file = new File(dir, name + ".png");
+        String suffix = format.name().toLowerCase();
+        File file = new File(dir, name + "." + suffix);
         for (int n = 1; file.exists(); n++) {
-            file = new File(dir, name + "_" + n + ".png");
+            file = new File(dir, name + "_" + n + "." + suffix);
         }
-        if (!F(bitmap, file)) {
+        if (!save(bitmap, file, format)) {
             return null;
         }
-        MediaScannerConnection.scanFile(i(), new String[]{file.getAbsolutePath()}, new String[]{"image/png"}, null);
+        MediaScannerConnection.scanFile(Utils.getApp(), new String[]{file.getAbsolutePath()}, new String[]{"image/" + suffix}, null);
         return file;
     }
 
-    /** Writes bitmap as a PNG to file, making its folder; true on success. */
-    public static boolean F(Bitmap bitmap, File file) {
+    /** Writes bitmap in the format to file, making its folder; true on success. */
+    public static boolean save(Bitmap bitmap, File file, Bitmap.CompressFormat format) {
         File parent = file.getParentFile();
         if (parent != null) {
             FileUtils.createOrExistsDir(parent.getPath());
         }
         try (OutputStream out = new FileOutputStream(file)) {
-            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return bitmap.compress(format, 100, out);
         } catch (IOException e) {
             return false;
         }
@@ -66,7 +56,7 @@ public final class i_2 {
      * Draws view into a bitmap of its size. A view not laid out yet is measured and laid out at
      * the size it asks for first.
      */
-    public static Bitmap K(View view) {
+    public static Bitmap view2Bitmap(View view) {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             view.measure(spec, spec);
@@ -78,7 +68,7 @@ public final class i_2 {
     }
 
     /** bitmap turned clockwise by degrees about (px, py); the same bitmap for 0 degrees. */
-    public static Bitmap E(Bitmap bitmap, int degrees, float px, float py) {
+    public static Bitmap rotate(Bitmap bitmap, int degrees, float px, float py) {
         if (degrees == 0) {
             return bitmap;
         }
@@ -88,12 +78,12 @@ public final class i_2 {
     }
 
     /** bitmap scaled to width by height. */
-    public static Bitmap H(Bitmap bitmap, int width, int height) {
+    public static Bitmap scale(Bitmap bitmap, int width, int height) {
         return Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 
     /** How many degrees the picture file's EXIF data says it must be turned clockwise: 0, 90, 180 or 270. */
-    public static int s(String path) {
+    public static int getRotateDegree(String path) {
         try {
             switch (new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL)) {

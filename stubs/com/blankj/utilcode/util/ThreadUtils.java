@@ -1,18 +1,18 @@
-/* Stand-in for the AndroidUtilCode library (com.blankj.utilcode, not served by any registry; its
- * classes here carry shrunk names): the main thread. */
+/* Stand-in for the AndroidUtilCode library (com.blankj.utilcode, not served by any registry): the main
+ * thread. */
 package com.blankj.utilcode.util;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class N_2 {
+public final class ThreadUtils {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private N_2() {
+    private ThreadUtils() {
     }
 
     /** Runs task on the main thread: now when called there, else posted to it. */
-    public static void a(Runnable task) {
+    public static void runOnUiThread(Runnable task) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run();
         } else {
