@@ -40,7 +40,7 @@ public final class ProcessCallback implements ExportListener {
             case 13: {
                 VideoCutActivity cutActivity = (VideoCutActivity) activity;
                 FileP2pUtil.copyPrivateVideoToPublic(cutActivity.mContext, path);
-                ((ActivityVideoCutBinding) cutActivity.mDataBinding).d.setEnabled(true);
+                ((ActivityVideoCutBinding) cutActivity.mDataBinding).saveTv.setEnabled(true);
                 ToastUtils.showShort(2131821333);
                 break;
             }
@@ -51,7 +51,7 @@ public final class ProcessCallback implements ExportListener {
                 VideoRotateActivity.setVideoPath(rotateActivity, path);
                 binding.videoView.setVideoPath(path);
                 binding.videoView.seekTo(1);
-                binding.g.setImageResource(R.drawable.pause);
+                binding.startIv.setImageResource(R.drawable.pause);
                 binding.videoView.start();
                 VideoRotateActivity.startTimeOf(rotateActivity);
                 break;
@@ -65,7 +65,7 @@ public final class ProcessCallback implements ExportListener {
     public void onFailure() {
         activity.dismissDialog();
         if (kind == 13) {
-            ((ActivityVideoCutBinding) activity.mDataBinding).d.setEnabled(true);
+            ((ActivityVideoCutBinding) activity.mDataBinding).saveTv.setEnabled(true);
         }
         ToastUtils.showShort(R.string.video_error);
     }

@@ -57,24 +57,24 @@ public class MusicTest {
     public void soundsLoopOneAtATimeAndASecondTapStops() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         MusicFragment page = openMusicPage();
-        page.mDataBinding.c.performClick();
+        page.mDataBinding.imgOffOn1.performClick();
         MediaPlayer first = player(page);
         assertTrue(first.isPlaying());
         assertTrue(first.isLooping());
 
-        page.mDataBinding.d.performClick();
+        page.mDataBinding.imgOffOn2.performClick();
         MediaPlayer second = player(page);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(second.isPlaying());
 
-        page.mDataBinding.d.performClick();
+        page.mDataBinding.imgOffOn2.performClick();
         assertFalse(second.isPlaying());
     }
 
     @Test
     public void trackPresetOpensThePickerAndTheAlbumExportsTheSlideshowWithMusic() throws Exception {
         MusicFragment page = openMusicPage();
-        page.mDataBinding.n.performClick();
+        page.mDataBinding.llAlbumMusic2.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(SelPictureActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(SelPictureActivity.isMore);

@@ -93,15 +93,15 @@ public class PictureToolsTest {
     @Test
     public void drawSavesStrokesInTheChosenColourAndErasesThem() throws Exception {
         PictureDrawActivity a = open(PictureDrawActivity.class, R.id.diyDraw, picture(300, 300, Color.BLUE));
-        a.mDataBinding.i.setProgress(0);
+        a.mDataBinding.sbPaintWidth.setProgress(0);
         assertEquals(1, PictureDrawActivity.getPaintWidth(a));
-        a.mDataBinding.i.setProgress(30);
-        a.mDataBinding.h.getChildAt(2).performClick();
+        a.mDataBinding.sbPaintWidth.setProgress(30);
+        a.mDataBinding.rvColor.getChildAt(2).performClick();
         View paint = a.mDataBinding.paintView;
         float w = paint.getWidth();
         float y = paint.getHeight() / 2f;
         touch(paint, 10, y, w - 10, y);
-        a.mDataBinding.c.performClick();
+        a.mDataBinding.tvEraser.performClick();
         touch(paint, w / 2, y, w - 10, y);
         a.mDataBinding.saveView.performClick();
         Bitmap out = saved(1)[0];

@@ -111,7 +111,7 @@ public class VideoEditTest {
         // from the start the player shows b with its own length
         split.findViewById(R.id.startIv).performClick();
         assertEquals(b.getPath(), shadowOf(view).getVideoPath());
-        assertEquals("00:02", split.mDataBinding.j.getText().toString());
+        assertEquals("00:02", split.mDataBinding.tvTotalTime.getText().toString());
         File out = TestMedia.saveVideo(split.findViewById(R.id.bottomIv));
         assertEquals(5.0, duration(out), 0.15);
         // b (2 s) comes first now, so a starts over from its first frame after 2 s.

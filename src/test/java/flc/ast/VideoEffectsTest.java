@@ -42,15 +42,15 @@ public class VideoEffectsTest {
     @Test
     public void greyFilterPlaysAndSavesAGreyVideo() throws Exception {
         VideoFilterActivity activity = open(1, TestMedia.video(tmp.getRoot(), 2, false));
-        activity.mDataBinding.e.getChildAt(0).performClick();
+        activity.mDataBinding.rvFilter.getChildAt(0).performClick();
         // the tap returns at once; the list comes back with the result
-        assertFalse(activity.mDataBinding.e.isEnabled());
-        TestMedia.waitFor(activity.mDataBinding.e::isEnabled, 60);
+        assertFalse(activity.mDataBinding.rvFilter.isEnabled());
+        TestMedia.waitFor(activity.mDataBinding.rvFilter::isEnabled, 60);
         String filtered = VideoFilterActivity.getVideoPath(activity);
         assertEquals(filtered, shadowOf(activity.mDataBinding.videoView).getVideoPath());
         seekAndEnd(activity.mDataBinding.videoView, activity.mDataBinding.sbProgress);
 
-        File saved = TestMedia.saveVideo(activity.mDataBinding.c);
+        File saved = TestMedia.saveVideo(activity.mDataBinding.ivFilterSave);
         assertEquals(new File(filtered).getName(), saved.getName());
         byte[] rgb = frame(saved);
         for (int i = 0; i < rgb.length; i += 3) {

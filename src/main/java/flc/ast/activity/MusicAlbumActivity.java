@@ -75,18 +75,18 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
      * click calls this first, so only the clicked panel ends up visible.
      */
     private void clearView() {
-        mDataBinding.e.setImageResource(2131231514);
-        mDataBinding.g.setImageResource(2131231521);
-        mDataBinding.d.setImageResource(2131231511);
-        mDataBinding.i.setVisibility(View.GONE);
-        mDataBinding.j.setVisibility(View.GONE);
-        mDataBinding.h.setVisibility(View.GONE);
+        mDataBinding.ivMusic.setImageResource(2131231514);
+        mDataBinding.ivTrans.setImageResource(2131231521);
+        mDataBinding.ivFilter.setImageResource(2131231511);
+        mDataBinding.rvAlbumMusic.setVisibility(View.GONE);
+        mDataBinding.rvAlbumTran.setVisibility(View.GONE);
+        mDataBinding.rvAlbumFilter.setVisibility(View.GONE);
     }
 
     @NonNull
     @Override
     public GLTextureView getGLTextureView() {
-        return mDataBinding.b;
+        return mDataBinding.glTextureView;
     }
 
     @Override
@@ -101,9 +101,9 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         musicItems.add(new MusicItem(2131755016, 2131231508, getString(2131821147)));
         musicItems.add(new MusicItem(2131755017, 2131231509, getString(2131821148)));
         musicItems.add(new MusicItem(2131755018, 2131231510, getString(2131821149)));
-        mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvAlbumMusic.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         musicAdapter = new MusicAdapter();
-        mDataBinding.i.setAdapter(musicAdapter);
+        mDataBinding.rvAlbumMusic.setAdapter(musicAdapter);
         musicAdapter.setOnItemClickListener(this);
         musicAdapter.setList(musicItems);
         // The stored index must match the row marked selected, or the next click would unmark the
@@ -119,9 +119,9 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         tranItems.add(new TransitionItem(2131231489, getString(2131821367), PhotoMovieFactory.PhotoMovieType.GRADIENT));
         tranItems.add(new TransitionItem(2131231612, getString(2131821370), PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
         tranItems.add(new TransitionItem(2131231494, getString(2131821368), PhotoMovieFactory.PhotoMovieType.THAW));
-        mDataBinding.j.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvAlbumTran.setLayoutManager(new GridLayoutManager(mContext, 4));
         tranAdapter = new TranAdapter();
-        mDataBinding.j.setAdapter(tranAdapter);
+        mDataBinding.rvAlbumTran.setAdapter(tranAdapter);
         tranAdapter.setOnItemClickListener(this);
         tranAdapter.setList(tranItems);
         tranOldPosition = selTran;
@@ -142,9 +142,9 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         filterItems.add(new FilterItem(2131231124, "浓烈", FilterType.LUT3));
         filterItems.add(new FilterItem(2131231125, "淡雅", FilterType.LUT5));
         filterItems.add(new FilterItem(2131231117, "减色", FilterType.LUT4));
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvAlbumFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new MusicFilterAdapter();
-        mDataBinding.h.setAdapter(filterAdapter);
+        mDataBinding.rvAlbumFilter.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         filterAdapter.setList(filterItems);
         // The filter list always starts on "无" (FilterType.NONE), matching the initial
@@ -155,12 +155,12 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.c.setOnClickListener(new FinishClickListener(this, 0));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivAlbumBack.setOnClickListener(new FinishClickListener(this, 0));
         mDataBinding.exportView.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivMusic.setOnClickListener(this);
+        mDataBinding.ivTrans.setOnClickListener(this);
+        mDataBinding.ivFilter.setOnClickListener(this);
         // The presenter is only created once, but attach runs every time initView does.
         if (mMoviePresenter == null) {
             mMoviePresenter = new MoviePresenter(mContext, this);
@@ -182,18 +182,18 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                 break;
             case R.id.iv_music:
                 clearView();
-                mDataBinding.e.setImageResource(2131231515);
-                mDataBinding.i.setVisibility(View.VISIBLE);
+                mDataBinding.ivMusic.setImageResource(2131231515);
+                mDataBinding.rvAlbumMusic.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_trans:
                 clearView();
-                mDataBinding.g.setImageResource(2131231522);
-                mDataBinding.j.setVisibility(View.VISIBLE);
+                mDataBinding.ivTrans.setImageResource(2131231522);
+                mDataBinding.rvAlbumTran.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_filter:
                 clearView();
-                mDataBinding.d.setImageResource(2131231512);
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.ivFilter.setImageResource(2131231512);
+                mDataBinding.rvAlbumFilter.setVisibility(View.VISIBLE);
                 break;
         }
     }

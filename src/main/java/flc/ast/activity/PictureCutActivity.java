@@ -35,10 +35,10 @@ public class PictureCutActivity extends BaseAc<ActivityPictureCutBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.d.setOnClickListener(new FinishClickListener(this, 1));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivCutBack.setOnClickListener(new FinishClickListener(this, 1));
         mDataBinding.saveView.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivPictureNineBack.setOnClickListener(this);
 
         setImg();
     }

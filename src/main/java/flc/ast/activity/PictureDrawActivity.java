@@ -74,9 +74,9 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
         colorItems.add(new ColorItem("#B8FA67", false));
         colorItems.add(new ColorItem("#3FD162", false));
         colorItems.add(new ColorItem("#58E3B5", false));
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         colorAdapter = new ColorAdapter();
-        mDataBinding.h.setAdapter(colorAdapter);
+        mDataBinding.rvColor.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
         colorAdapter.setList(colorItems);
         // Starts at 20, the same as the initial paintWidth.
@@ -86,11 +86,11 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.d.setOnClickListener(new FinishClickListener(this, 2));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivDrawBack.setOnClickListener(new FinishClickListener(this, 2));
         mDataBinding.saveView.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivPictureNineBack.setOnClickListener(this);
+        mDataBinding.tvEraser.setOnClickListener(this);
 
         setImg();
         setPaint();
@@ -107,11 +107,11 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
                 // change together.
                 if (isEraser) {
                     isEraser = false;
-                    mDataBinding.c.setImageResource(2131231490);
+                    mDataBinding.tvEraser.setImageResource(2131231490);
                     mDataBinding.paintView.setEraser(false);
                 } else {
                     isEraser = true;
-                    mDataBinding.c.setImageResource(2131231491);
+                    mDataBinding.tvEraser.setImageResource(2131231491);
                     mDataBinding.paintView.setEraser(true);
                 }
                 break;
@@ -166,17 +166,17 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
         colorItems.add(new ColorItem("#B8FA67", false));
         colorItems.add(new ColorItem("#3FD162", false));
         colorItems.add(new ColorItem("#58E3B5", false));
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         colorAdapter = new ColorAdapter();
-        mDataBinding.h.setAdapter(colorAdapter);
+        mDataBinding.rvColor.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
         colorAdapter.setList(colorItems);
         mDataBinding.paintView.setWidth(20.0f);
         mDataBinding.paintView.setColor(Color.parseColor(colorItems.get(0).color));
         // The seek bar runs from 0 to 100 and starts at the current paintWidth, which is 20 unless
         // it was changed earlier.
-        mDataBinding.i.setMax(100);
-        mDataBinding.i.setProgress(paintWidth);
-        mDataBinding.i.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+        mDataBinding.sbPaintWidth.setMax(100);
+        mDataBinding.sbPaintWidth.setProgress(paintWidth);
+        mDataBinding.sbPaintWidth.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
     }
 }

@@ -57,18 +57,18 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
-        mDataBinding.c.setOnClickListener(new FinishClickListener(this, 12));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivCutVideoBack.setOnClickListener(new FinishClickListener(this, 12));
+        mDataBinding.saveTv.setOnClickListener(this);
+        mDataBinding.startIv.setOnClickListener(this);
         videoPath = getIntent().getStringExtra("videoPath");
         videoLength = MediaUtil.getDuration(videoPath);
         setPlayer();
         //先设置模式，再设置数据
-        mDataBinding.a.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        mDataBinding.a.setMode(TrackModel.ClipMode.CLIP);
-        mDataBinding.a.setVideoData(videoPath, videoLength, videoLength);
-        mDataBinding.a.setClipVideoListener(VideoCutActivity.this);
+        mDataBinding.clipTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        mDataBinding.clipTrackView.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.clipTrackView.setVideoData(videoPath, videoLength, videoLength);
+        mDataBinding.clipTrackView.setClipVideoListener(VideoCutActivity.this);
     }
 
     @Override
@@ -84,11 +84,11 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
                 break;
             case R.id.startIv:
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.e.setImageResource(R.drawable.play);
+                    mDataBinding.startIv.setImageResource(R.drawable.play);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.e.setImageResource(R.drawable.pause);
+                    mDataBinding.startIv.setImageResource(R.drawable.pause);
                     mDataBinding.videoView.start();
                     startTime();
                 }
@@ -151,7 +151,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         }
         // Disabled before the cut starts so another tap cannot start a second cut on the same
         // range.
-        mDataBinding.d.setEnabled(false);
+        mDataBinding.saveTv.setEnabled(false);
         VideoManager.getInstance().cutVideo(videoPath, tailorStartTime, tailorEndTime, new ProcessCallback(this, 13));
     }
 
@@ -161,7 +161,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         // parsed as an int. parseInt throws here if that pattern yields anything but digits.
         mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.video_format_ms))));
         mDataBinding.tvCurrentTime.setText(R.string.player_start_time);
-        mDataBinding.h.setText(TimeUtils.millis2String(videoLength, getString(R.string.video_format)));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(R.string.video_format)));
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 3));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
@@ -189,7 +189,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         // Every resume, including the first one after initView, seeks to 1 and starts playing, so
         // the pause drawable is set to match.
         mDataBinding.videoView.seekTo(1);
-        mDataBinding.e.setImageResource(R.drawable.pause);
+        mDataBinding.startIv.setImageResource(R.drawable.pause);
         mDataBinding.videoView.start();
         startTime();
     }

@@ -72,9 +72,9 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new FinishClickListener(this, 13));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivFilterBack.setOnClickListener(new FinishClickListener(this, 13));
+        mDataBinding.ivFilterSave.setOnClickListener(this);
+        mDataBinding.startIv.setOnClickListener(this);
 
         List<VideoFilterItem> filters = new ArrayList<>();
         filters.add(new VideoFilterItem(getString(R.string.video_filter_grey), "hue=s=0"));
@@ -82,9 +82,9 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
         filters.add(new VideoFilterItem(getString(R.string.video_filter_vintage), "curves=preset=vintage"));
         filters.add(new VideoFilterItem(getString(R.string.video_filter_blur), "boxblur=4"));
         filters.add(new VideoFilterItem(getString(R.string.video_filter_bright), "eq=brightness=0.2"));
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new VideoFilterAdapter();
-        mDataBinding.e.setAdapter(filterAdapter);
+        mDataBinding.rvFilter.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         filterAdapter.setList(filters);
 
@@ -107,7 +107,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
         filterAdapter.getItem(position).selected = true;
         filterAdapter.notifyDataSetChanged();
         // The list comes back when VideoFilterResultRunnable has the result.
-        mDataBinding.e.setEnabled(false);
+        mDataBinding.rvFilter.setEnabled(false);
         stopTime();
         mDataBinding.videoView.pause();
         showDialog(getString(R.string.video_filtering));
@@ -120,16 +120,16 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
     public void onClickCallback(View view) {
         int id = view.getId();
         if (id == R.id.ivFilterSave) {
-            mDataBinding.c.setEnabled(false);
+            mDataBinding.ivFilterSave.setEnabled(false);
             showDialog(getString(R.string.video_saving));
             new Handler().postDelayed(new VideoFilterTask(this), 1000);
         } else if (id == R.id.startIv) {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.d.setImageResource(R.drawable.vestart);
+                mDataBinding.startIv.setImageResource(R.drawable.vestart);
                 mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                mDataBinding.d.setImageResource(R.drawable.veend);
+                mDataBinding.startIv.setImageResource(R.drawable.veend);
                 mDataBinding.videoView.start();
                 startTime();
             }
@@ -140,7 +140,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
         mHandler = new Handler();
         mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.video_format_ms))));
         mDataBinding.tvCurrentTime.setText(R.string.player_start_time);
-        mDataBinding.h.setText(TimeUtils.millis2String(videoLength, getString(R.string.video_format)));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(R.string.video_format)));
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 4));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
@@ -159,7 +159,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
     public void onResume() {
         super.onResume();
         mDataBinding.videoView.seekTo(1);
-        mDataBinding.d.setImageResource(R.drawable.veend);
+        mDataBinding.startIv.setImageResource(R.drawable.veend);
         mDataBinding.videoView.start();
         startTime();
     }

@@ -8,8 +8,8 @@ import flc.ast.databinding.ActivityVideoFilterBinding;
 import task.TaskHolder;
 
 /**
- * Posts the outcome of a filter task back to VideoFilterActivity. Both branches re-enable binding
- * view e, so the control comes back after either success or failure.
+ * Posts the outcome of a filter task back to VideoFilterActivity. Both branches re-enable the
+ * filter list rvFilter, so the control comes back after either success or failure.
  */
 public final class VideoFilterResultRunnable implements Runnable {
     // 0 handles a finished filter task, anything else a failed one
@@ -33,18 +33,18 @@ public final class VideoFilterResultRunnable implements Runnable {
                 // The activity's path is replaced before it is read back below. This makes the
                 // player, and any later save, use the filtered file.
                 VideoFilterActivity.setVideoPath(videoFilterActivity, (String) taskHolder.data);
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).d.setImageResource(R.drawable.veend);
+                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).startIv.setImageResource(R.drawable.veend);
                 ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.setVideoPath(VideoFilterActivity.getVideoPath(videoFilterActivity));
                 ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.seekTo(1);
                 ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.start();
                 // The player is started before the activity's own playback routine runs.
                 VideoFilterActivity.startPlayback(videoFilterActivity);
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).e.setEnabled(true);
+                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).rvFilter.setEnabled(true);
                 return;
             default:
                 TaskHolder taskHolder2 = this.holder;
                 ((VideoFilterActivity) taskHolder2.activity).dismissDialog();
-                ((ActivityVideoFilterBinding) ((VideoFilterActivity) taskHolder2.activity).mDataBinding).e.setEnabled(true);
+                ((ActivityVideoFilterBinding) ((VideoFilterActivity) taskHolder2.activity).mDataBinding).rvFilter.setEnabled(true);
                 ToastUtils.showShort(R.string.video_error);
                 return;
         }

@@ -25,7 +25,7 @@ public final class VideoFilterSaveCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         VideoFilterTask videoFilterTask = this.runner;
         videoFilterTask.activity.dismissDialog();
-        ((ActivityVideoFilterBinding) videoFilterTask.activity.mDataBinding).c.setEnabled(true);
+        ((ActivityVideoFilterBinding) videoFilterTask.activity.mDataBinding).ivFilterSave.setEnabled(true);
         ToastUtils.showShort(R.string.save_succ);
     }
 

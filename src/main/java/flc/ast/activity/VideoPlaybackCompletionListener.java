@@ -55,27 +55,27 @@ public final class VideoPlaybackCompletionListener implements MediaPlayer.OnComp
             case 1:
                 VideoCutActivity activity2 = (VideoCutActivity) this.activity;
                 ((ActivityVideoCutBinding) activity2.mDataBinding).tvCurrentTime.setText(activity2.getText(R.string.play));
-                ((ActivityVideoCutBinding) activity2.mDataBinding).h.setText(com.blankj.utilcode.util.TimeUtils.millis2String(VideoCutActivity.getVideoLength(activity2), activity2.getString(R.string.duration_format)));
+                ((ActivityVideoCutBinding) activity2.mDataBinding).tvTotalTime.setText(com.blankj.utilcode.util.TimeUtils.millis2String(VideoCutActivity.getVideoLength(activity2), activity2.getString(R.string.duration_format)));
                 ((ActivityVideoCutBinding) activity2.mDataBinding).sbProgress.setProgress(0);
-                ((ActivityVideoCutBinding) activity2.mDataBinding).e.setImageResource(R.drawable.vestart);
+                ((ActivityVideoCutBinding) activity2.mDataBinding).startIv.setImageResource(R.drawable.vestart);
                 mediaPlayer.seekTo(1);
                 VideoCutActivity.stopTimeOf(activity2);
                 return;
             case 2:
                 VideoFilterActivity activity3 = (VideoFilterActivity) this.activity;
                 ((ActivityVideoFilterBinding) activity3.mDataBinding).tvCurrentTime.setText(activity3.getText(R.string.play));
-                ((ActivityVideoFilterBinding) activity3.mDataBinding).h.setText(com.blankj.utilcode.util.TimeUtils.millis2String(VideoFilterActivity.getVideoLength(activity3), activity3.getString(R.string.duration_format)));
+                ((ActivityVideoFilterBinding) activity3.mDataBinding).tvTotalTime.setText(com.blankj.utilcode.util.TimeUtils.millis2String(VideoFilterActivity.getVideoLength(activity3), activity3.getString(R.string.duration_format)));
                 ((ActivityVideoFilterBinding) activity3.mDataBinding).sbProgress.setProgress(0);
-                ((ActivityVideoFilterBinding) activity3.mDataBinding).d.setImageResource(R.drawable.vestart);
+                ((ActivityVideoFilterBinding) activity3.mDataBinding).startIv.setImageResource(R.drawable.vestart);
                 mediaPlayer.seekTo(1);
                 VideoFilterActivity.stopPlayback(activity3);
                 return;
             case 3:
                 VideoRotateActivity activity4 = (VideoRotateActivity) this.activity;
                 ((ActivityVideoRotateBinding) activity4.mDataBinding).tvCurrentTime.setText(activity4.getText(R.string.play));
-                ((ActivityVideoRotateBinding) activity4.mDataBinding).p.setText(com.blankj.utilcode.util.TimeUtils.millis2String(VideoRotateActivity.getVideoLength(activity4), activity4.getString(R.string.duration_format)));
+                ((ActivityVideoRotateBinding) activity4.mDataBinding).tvTotalTime.setText(com.blankj.utilcode.util.TimeUtils.millis2String(VideoRotateActivity.getVideoLength(activity4), activity4.getString(R.string.duration_format)));
                 ((ActivityVideoRotateBinding) activity4.mDataBinding).sbProgress.setProgress(0);
-                ((ActivityVideoRotateBinding) activity4.mDataBinding).g.setImageResource(R.drawable.vestart);
+                ((ActivityVideoRotateBinding) activity4.mDataBinding).startIv.setImageResource(R.drawable.vestart);
                 mediaPlayer.seekTo(1);
                 VideoRotateActivity.stopTimeOf(activity4);
                 return;
@@ -105,7 +105,7 @@ public final class VideoPlaybackCompletionListener implements MediaPlayer.OnComp
                     VideoSplitActivity.startTimeOf(activity6);
                     return;
                 }
-                ((ActivityVideoSplitBinding) activity6.mDataBinding).e.setImageResource(R.drawable.vestart);
+                ((ActivityVideoSplitBinding) activity6.mDataBinding).startIv.setImageResource(R.drawable.vestart);
                 mediaPlayer.seekTo(1);
                 VideoSplitActivity.stopTimeOf(activity6);
                 return;

@@ -71,16 +71,16 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.h.setOnClickListener(new FinishClickListener(this, 14));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivRotateBack.setOnClickListener(new FinishClickListener(this, 14));
         mDataBinding.save.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.startIv.setOnClickListener(this);
 
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.rotateLeftVIv.setOnClickListener(this);
+        mDataBinding.centerVIv.setOnClickListener(this);
+        mDataBinding.rotateRightVIv.setOnClickListener(this);
+        mDataBinding.selectLIv.setOnClickListener(this);
+        mDataBinding.rotateBottomIv.setOnClickListener(this);
         videoPath = getIntent().getStringExtra("videoPath");
         videoLength = MediaUtil.getDuration(videoPath);
         oldPath = videoPath;
@@ -99,26 +99,26 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                 // clearView resets all three check drawables first, so exactly one angle shows as
                 // selected.
                 clearView();
-                mDataBinding.d.setImageResource(R.drawable.video_check_s);
+                mDataBinding.ivLeftCheck.setImageResource(R.drawable.video_check_s);
                 rotate = 90;
                 break;
             case R.id.centerVIv:
                 clearView();
-                mDataBinding.b.setImageResource(R.drawable.video_check_s);
+                mDataBinding.ivCenterCheck.setImageResource(R.drawable.video_check_s);
                 rotate = 180;
                 break;
             case R.id.rotateRightVIv:
                 clearView();
-                mDataBinding.c.setImageResource(R.drawable.video_check_s);
+                mDataBinding.ivRightCheck.setImageResource(R.drawable.video_check_s);
                 rotate = 270;
                 break;
             case R.id.startIv:
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.g.setImageResource(R.drawable.play);
+                    mDataBinding.startIv.setImageResource(R.drawable.play);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.g.setImageResource(R.drawable.pause);
+                    mDataBinding.startIv.setImageResource(R.drawable.pause);
                     mDataBinding.videoView.start();
                     startTime();
                 }
@@ -134,10 +134,10 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             case R.id.selectLIv:
                 if (isImage) {
                     isImage = false;
-                    mDataBinding.e.setImageResource(R.drawable.video_check_n);
+                    mDataBinding.ivSelectLCheck.setImageResource(R.drawable.video_check_n);
                 } else {
                     isImage = true;
-                    mDataBinding.e.setImageResource(R.drawable.video_check_s);
+                    mDataBinding.ivSelectLCheck.setImageResource(R.drawable.video_check_s);
                 }
                 break;
             case R.id.rotateBottomIv:
@@ -147,9 +147,9 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     }
 
     private void clearView() {
-        mDataBinding.d.setImageResource(R.drawable.video_check_n);
-        mDataBinding.b.setImageResource(R.drawable.video_check_n);
-        mDataBinding.c.setImageResource(R.drawable.video_check_n);
+        mDataBinding.ivLeftCheck.setImageResource(R.drawable.video_check_n);
+        mDataBinding.ivCenterCheck.setImageResource(R.drawable.video_check_n);
+        mDataBinding.ivRightCheck.setImageResource(R.drawable.video_check_n);
     }
 
     private void saveVideo() {
@@ -169,7 +169,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         // duration.
         mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.video_format_ms))));
         mDataBinding.tvCurrentTime.setText(R.string.player_start_time);
-        mDataBinding.p.setText(TimeUtils.millis2String(videoLength, getString(R.string.video_format)));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(R.string.video_format)));
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 5));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
@@ -196,7 +196,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         // Every resume, including the first, seeks to 1 and restarts playback with the pause
         // drawable shown.
         mDataBinding.videoView.seekTo(1);
-        mDataBinding.g.setImageResource(R.drawable.pause);
+        mDataBinding.startIv.setImageResource(R.drawable.pause);
         mDataBinding.videoView.start();
         startTime();
     }

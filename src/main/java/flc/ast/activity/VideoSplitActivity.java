@@ -84,18 +84,18 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.f.setOnClickListener(new FinishClickListener(this, 16));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivSplitBack.setOnClickListener(new FinishClickListener(this, 16));
         mDataBinding.save.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.startIv.setOnClickListener(this);
         //视频1
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.leftVIv.setOnClickListener(this);
+        mDataBinding.centerIv.setOnClickListener(this);
+        mDataBinding.rightVIv.setOnClickListener(this);
 
         pathV1 = getIntent().getStringExtra("videoPath");
         lengthV1 = MediaUtil.getDuration(pathV1);
-        Glide.with(mContext).load(pathV1).into(mDataBinding.c);
+        Glide.with(mContext).load(pathV1).into(mDataBinding.leftVIv);
         setPlayer(pathV1, lengthV1);
     }
 
@@ -129,8 +129,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 Long swapLength = lengthV2;
                 lengthV2 = lengthV1;
                 lengthV1 = swapLength;
-                Glide.with(mContext).load(pathV1).into(mDataBinding.c);
-                Glide.with(mContext).load(pathV2).into(mDataBinding.d);
+                Glide.with(mContext).load(pathV1).into(mDataBinding.leftVIv);
+                Glide.with(mContext).load(pathV2).into(mDataBinding.rightVIv);
                 break;
             case R.id.leftVIv:
                 isSel = true;
@@ -146,15 +146,15 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 if (mDataBinding.sbProgress.getProgress() == 0) {
                     play = 0;
                     setPlayer(pathV1, lengthV1);
-                    mDataBinding.e.setImageResource(R.drawable.pause);
+                    mDataBinding.startIv.setImageResource(R.drawable.pause);
                     mDataBinding.videoView.start();
                     startTime();
                 } else if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.e.setImageResource(R.drawable.play);
+                    mDataBinding.startIv.setImageResource(R.drawable.play);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.e.setImageResource(R.drawable.pause);
+                    mDataBinding.startIv.setImageResource(R.drawable.pause);
                     mDataBinding.videoView.start();
                     startTime();
                 }
@@ -186,7 +186,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         // parseInt throws if that pattern gives anything but digits.
         mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(time, getString(R.string.video_format_ms))));
         mDataBinding.tvCurrentTime.setText(getText(R.string.player_start_time));
-        mDataBinding.j.setText(TimeUtils.millis2String(time, getString(R.string.video_format)));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(time, getString(R.string.video_format)));
         mDataBinding.videoView.setVideoPath(path);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new VideoPlaybackCompletionListener(this, 5));
@@ -218,7 +218,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 pathV1 = path;
                 lengthV1 = MediaUtil.getDuration(pathV1);
                 setPlayer(pathV1, lengthV1);
-                Glide.with(mContext).load(pathV1).into(mDataBinding.c);
+                Glide.with(mContext).load(pathV1).into(mDataBinding.leftVIv);
             } else {
                 pathV2 = path;
                 lengthV2 = MediaUtil.getDuration(pathV2);
@@ -226,7 +226,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 // playback always starts with pathV1.
                 play = 0;
                 setPlayer(pathV1, lengthV1);
-                Glide.with(mContext).load(pathV2).into(mDataBinding.d);
+                Glide.with(mContext).load(pathV2).into(mDataBinding.rightVIv);
             }
         }
     }
@@ -243,7 +243,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         // Every resume seeks to 1 and restarts whichever video is loaded, with the pause drawable
         // shown.
         mDataBinding.videoView.seekTo(1);
-        mDataBinding.e.setImageResource(R.drawable.pause);
+        mDataBinding.startIv.setImageResource(R.drawable.pause);
         mDataBinding.videoView.start();
         startTime();
     }

@@ -17,30 +17,31 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityMusicAlbumBinding extends ViewDataBinding {
 
-    public final StkRelativeLayout a;
-    public final GLTextureView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
+    public final StkRelativeLayout container;
+    public final GLTextureView glTextureView;
+    public final ImageView ivAlbumBack;
+    public final ImageView ivFilter;
+    public final ImageView ivMusic;
     public final ImageView exportView;
-    public final ImageView g;
-    public final StkRecycleView h;
-    public final StkRecycleView i;
-    public final StkRecycleView j;
+    public final ImageView ivTrans;
+    public final StkRecycleView rvAlbumFilter;
+    public final StkRecycleView rvAlbumMusic;
+    public final StkRecycleView rvAlbumTran;
 
-    protected ActivityMusicAlbumBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout a,
-            GLTextureView b, ImageView c, ImageView d, ImageView e, ImageView exportView, ImageView g,
-            StkRecycleView h, StkRecycleView i, StkRecycleView j) {
+    protected ActivityMusicAlbumBinding(DataBindingComponent bindingComponent, View root,
+            StkRelativeLayout container, GLTextureView glTextureView, ImageView ivAlbumBack,
+            ImageView ivFilter, ImageView ivMusic, ImageView exportView, ImageView ivTrans,
+            StkRecycleView rvAlbumFilter, StkRecycleView rvAlbumMusic, StkRecycleView rvAlbumTran) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.container = container;
+        this.glTextureView = glTextureView;
+        this.ivAlbumBack = ivAlbumBack;
+        this.ivFilter = ivFilter;
+        this.ivMusic = ivMusic;
         this.exportView = exportView;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.ivTrans = ivTrans;
+        this.rvAlbumFilter = rvAlbumFilter;
+        this.rvAlbumMusic = rvAlbumMusic;
+        this.rvAlbumTran = rvAlbumTran;
     }
 }

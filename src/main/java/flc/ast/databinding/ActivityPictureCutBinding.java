@@ -17,21 +17,22 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityPictureCutBinding extends ViewDataBinding {
 
-    public final StkRelativeLayout a;
+    public final StkRelativeLayout container;
     public final CropImageView cropView;
     public final ImageViewTouch imageView;
-    public final ImageView d;
+    public final ImageView ivCutBack;
     public final ImageView saveView;
-    public final ImageView f;
+    public final ImageView ivPictureNineBack;
 
-    protected ActivityPictureCutBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout a,
-            CropImageView cropView, ImageViewTouch imageView, ImageView d, ImageView saveView, ImageView f) {
+    protected ActivityPictureCutBinding(DataBindingComponent bindingComponent, View root,
+            StkRelativeLayout container, CropImageView cropView, ImageViewTouch imageView,
+            ImageView ivCutBack, ImageView saveView, ImageView ivPictureNineBack) {
         super(bindingComponent, root, 0);
-        this.a = a;
+        this.container = container;
         this.cropView = cropView;
         this.imageView = imageView;
-        this.d = d;
+        this.ivCutBack = ivCutBack;
         this.saveView = saveView;
-        this.f = f;
+        this.ivPictureNineBack = ivPictureNineBack;
     }
 }

@@ -19,28 +19,29 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityPictureDrawBinding extends ViewDataBinding {
 
-    public final StkRelativeLayout a;
+    public final StkRelativeLayout container;
     public final ImageViewTouch imageView;
-    public final ImageView c;
-    public final ImageView d;
+    public final ImageView tvEraser;
+    public final ImageView ivDrawBack;
     public final ImageView saveView;
-    public final ImageView f;
+    public final ImageView ivPictureNineBack;
     public final MosaicPaintView paintView;
-    public final StkRecycleView h;
-    public final SeekBar i;
+    public final StkRecycleView rvColor;
+    public final SeekBar sbPaintWidth;
 
-    protected ActivityPictureDrawBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout a,
-            ImageViewTouch imageView, ImageView c, ImageView d, ImageView saveView, ImageView f,
-            MosaicPaintView paintView, StkRecycleView h, SeekBar i) {
+    protected ActivityPictureDrawBinding(DataBindingComponent bindingComponent, View root,
+            StkRelativeLayout container, ImageViewTouch imageView, ImageView tvEraser,
+            ImageView ivDrawBack, ImageView saveView, ImageView ivPictureNineBack,
+            MosaicPaintView paintView, StkRecycleView rvColor, SeekBar sbPaintWidth) {
         super(bindingComponent, root, 0);
-        this.a = a;
+        this.container = container;
         this.imageView = imageView;
-        this.c = c;
-        this.d = d;
+        this.tvEraser = tvEraser;
+        this.ivDrawBack = ivDrawBack;
         this.saveView = saveView;
-        this.f = f;
+        this.ivPictureNineBack = ivPictureNineBack;
         this.paintView = paintView;
-        this.h = h;
-        this.i = i;
+        this.rvColor = rvColor;
+        this.sbPaintWidth = sbPaintWidth;
     }
 }

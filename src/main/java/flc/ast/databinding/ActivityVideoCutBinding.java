@@ -19,28 +19,29 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityVideoCutBinding extends ViewDataBinding {
 
-    public final ScrollClipVideoTrackView a;
-    public final StkRelativeLayout b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
+    public final ScrollClipVideoTrackView clipTrackView;
+    public final StkRelativeLayout container;
+    public final ImageView ivCutVideoBack;
+    public final ImageView saveTv;
+    public final ImageView startIv;
     public final SeekBar sbProgress;
     public final TextView tvCurrentTime;
-    public final TextView h;
+    public final TextView tvTotalTime;
     public final VideoView videoView;
 
     protected ActivityVideoCutBinding(DataBindingComponent bindingComponent, View root,
-            ScrollClipVideoTrackView a, StkRelativeLayout b, ImageView c, ImageView d, ImageView e,
-            SeekBar sbProgress, TextView tvCurrentTime, TextView h, VideoView videoView) {
+            ScrollClipVideoTrackView clipTrackView, StkRelativeLayout container,
+            ImageView ivCutVideoBack, ImageView saveTv, ImageView startIv, SeekBar sbProgress,
+            TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.clipTrackView = clipTrackView;
+        this.container = container;
+        this.ivCutVideoBack = ivCutVideoBack;
+        this.saveTv = saveTv;
+        this.startIv = startIv;
         this.sbProgress = sbProgress;
         this.tvCurrentTime = tvCurrentTime;
-        this.h = h;
+        this.tvTotalTime = tvTotalTime;
         this.videoView = videoView;
     }
 }

@@ -18,28 +18,29 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityVideoFilterBinding extends ViewDataBinding {
 
-    public final StkRelativeLayout a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final StkRecycleView e;
+    public final StkRelativeLayout container;
+    public final ImageView ivFilterBack;
+    public final ImageView ivFilterSave;
+    public final ImageView startIv;
+    public final StkRecycleView rvFilter;
     public final SeekBar sbProgress;
     public final TextView tvCurrentTime;
-    public final TextView h;
+    public final TextView tvTotalTime;
     public final VideoView videoView;
 
-    protected ActivityVideoFilterBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout a,
-            ImageView b, ImageView c, ImageView d, StkRecycleView e, SeekBar sbProgress, TextView tvCurrentTime,
-            TextView h, VideoView videoView) {
+    protected ActivityVideoFilterBinding(DataBindingComponent bindingComponent, View root,
+            StkRelativeLayout container, ImageView ivFilterBack, ImageView ivFilterSave,
+            ImageView startIv, StkRecycleView rvFilter, SeekBar sbProgress, TextView tvCurrentTime,
+            TextView tvTotalTime, VideoView videoView) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.container = container;
+        this.ivFilterBack = ivFilterBack;
+        this.ivFilterSave = ivFilterSave;
+        this.startIv = startIv;
+        this.rvFilter = rvFilter;
         this.sbProgress = sbProgress;
         this.tvCurrentTime = tvCurrentTime;
-        this.h = h;
+        this.tvTotalTime = tvTotalTime;
         this.videoView = videoView;
     }
 }

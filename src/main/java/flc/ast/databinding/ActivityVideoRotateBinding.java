@@ -18,45 +18,48 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityVideoRotateBinding extends ViewDataBinding {
 
-    public final StkRelativeLayout a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
+    public final StkRelativeLayout container;
+    public final ImageView ivCenterCheck;
+    public final ImageView ivRightCheck;
+    public final ImageView ivLeftCheck;
+    public final ImageView ivSelectLCheck;
+    public final ImageView rotateBottomIv;
+    public final ImageView startIv;
+    public final ImageView ivRotateBack;
     public final ImageView save;
-    public final StkLinearLayout j;
-    public final StkLinearLayout k;
-    public final StkLinearLayout l;
-    public final StkLinearLayout m;
+    public final StkLinearLayout centerVIv;
+    public final StkLinearLayout rotateRightVIv;
+    public final StkLinearLayout rotateLeftVIv;
+    public final StkLinearLayout selectLIv;
     public final SeekBar sbProgress;
     public final TextView tvCurrentTime;
-    public final TextView p;
+    public final TextView tvTotalTime;
     public final VideoView videoView;
 
-    protected ActivityVideoRotateBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout a,
-            ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g, ImageView h,
-            ImageView save, StkLinearLayout j, StkLinearLayout k, StkLinearLayout l, StkLinearLayout m,
-            SeekBar sbProgress, TextView tvCurrentTime, TextView p, VideoView videoView) {
+    protected ActivityVideoRotateBinding(DataBindingComponent bindingComponent, View root,
+            StkRelativeLayout container, ImageView ivCenterCheck, ImageView ivRightCheck,
+            ImageView ivLeftCheck, ImageView ivSelectLCheck, ImageView rotateBottomIv,
+            ImageView startIv, ImageView ivRotateBack, ImageView save, StkLinearLayout centerVIv,
+            StkLinearLayout rotateRightVIv, StkLinearLayout rotateLeftVIv,
+            StkLinearLayout selectLIv, SeekBar sbProgress, TextView tvCurrentTime,
+            TextView tvTotalTime, VideoView videoView) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.container = container;
+        this.ivCenterCheck = ivCenterCheck;
+        this.ivRightCheck = ivRightCheck;
+        this.ivLeftCheck = ivLeftCheck;
+        this.ivSelectLCheck = ivSelectLCheck;
+        this.rotateBottomIv = rotateBottomIv;
+        this.startIv = startIv;
+        this.ivRotateBack = ivRotateBack;
         this.save = save;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
+        this.centerVIv = centerVIv;
+        this.rotateRightVIv = rotateRightVIv;
+        this.rotateLeftVIv = rotateLeftVIv;
+        this.selectLIv = selectLIv;
         this.sbProgress = sbProgress;
         this.tvCurrentTime = tvCurrentTime;
-        this.p = p;
+        this.tvTotalTime = tvTotalTime;
         this.videoView = videoView;
     }
 }

@@ -18,32 +18,33 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityVideoSplitBinding extends ViewDataBinding {
 
-    public final StkRelativeLayout a;
-    public final ImageView b;
-    public final RoundImageView c;
-    public final RoundImageView d;
-    public final ImageView e;
-    public final ImageView f;
+    public final StkRelativeLayout container;
+    public final ImageView centerIv;
+    public final RoundImageView leftVIv;
+    public final RoundImageView rightVIv;
+    public final ImageView startIv;
+    public final ImageView ivSplitBack;
     public final ImageView save;
     public final SeekBar sbProgress;
     public final TextView tvCurrentTime;
-    public final TextView j;
+    public final TextView tvTotalTime;
     public final VideoView videoView;
 
-    protected ActivityVideoSplitBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout a,
-            ImageView b, RoundImageView c, RoundImageView d, ImageView e, ImageView f, ImageView save,
-            SeekBar sbProgress, TextView tvCurrentTime, TextView j, VideoView videoView) {
+    protected ActivityVideoSplitBinding(DataBindingComponent bindingComponent, View root,
+            StkRelativeLayout container, ImageView centerIv, RoundImageView leftVIv,
+            RoundImageView rightVIv, ImageView startIv, ImageView ivSplitBack, ImageView save,
+            SeekBar sbProgress, TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.container = container;
+        this.centerIv = centerIv;
+        this.leftVIv = leftVIv;
+        this.rightVIv = rightVIv;
+        this.startIv = startIv;
+        this.ivSplitBack = ivSplitBack;
         this.save = save;
         this.sbProgress = sbProgress;
         this.tvCurrentTime = tvCurrentTime;
-        this.j = j;
+        this.tvTotalTime = tvTotalTime;
         this.videoView = videoView;
     }
 }

@@ -36,10 +36,11 @@ public class ActivityVideoSplitBindingImpl extends ActivityVideoSplitBinding {
     }
 
     public ActivityVideoSplitBindingImpl(DataBindingComponent bindingComponent, View root,
-                                         StkRelativeLayout barTitle, ImageView backIv, RoundImageView clTitle, RoundImageView flContainer,
-                                         ImageView ivBg, ImageView ivPlay, ImageView ivPosition, SeekBar ivPositionEnd, TextView ivSplitPosition,
-                                         TextView tvTitle, VideoView llButtom) {
-        super(bindingComponent, root, barTitle, backIv, clTitle, flContainer, ivBg, ivPlay, ivPosition, ivPositionEnd, ivSplitPosition, tvTitle, llButtom);
+            StkRelativeLayout container, ImageView centerIv, RoundImageView leftVIv,
+            RoundImageView rightVIv, ImageView startIv, ImageView ivSplitBack, ImageView save,
+            SeekBar sbProgress, TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
+        super(bindingComponent, root, container, centerIv, leftVIv, rightVIv, startIv, ivSplitBack,
+                save, sbProgress, tvCurrentTime, tvTotalTime, videoView);
     }
 
 

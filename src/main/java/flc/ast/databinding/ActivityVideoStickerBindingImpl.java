@@ -37,10 +37,11 @@ public class ActivityVideoStickerBindingImpl extends ActivityVideoStickerBinding
     }
 
     public ActivityVideoStickerBindingImpl(DataBindingComponent bindingComponent, View root,
-                                           StkRelativeLayout barTitle, StickerView backIv, ImageView clTitle, ImageView dc, ImageView flContainer,
-                                           StkRecycleView ivBg, SeekBar ivPlay, TextView ivPosition, TextView ivSplitPosition,
-                                           VideoView ivPositionEnd) {
-        super(bindingComponent, root, barTitle, backIv, clTitle, dc, flContainer, ivBg, ivPlay, ivPosition, ivSplitPosition, ivPositionEnd);
+            StkRelativeLayout container, StickerView stickerContainer, ImageView ivPlay,
+            ImageView btnBack, ImageView btnSave, StkRecycleView rvSticker, SeekBar seekBar,
+            TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
+        super(bindingComponent, root, container, stickerContainer, ivPlay, btnBack, btnSave,
+                rvSticker, seekBar, tvCurrentTime, tvTotalTime, videoView);
     }
 
 

@@ -40,10 +40,12 @@ public class ActivityVideoTextBindingImpl extends ActivityVideoTextBinding {
     }
 
     public ActivityVideoTextBindingImpl(DataBindingComponent bindingComponent, View root,
-                                        StkRelativeLayout barTitle, EditText backIv, ImageView clTitle, ImageView dc, ImageView ivEdt, ImageView flContainer,
-                                        StkRecycleView ivBg, SeekBar ivPlay, TextStickerView ivPosition, TextView ivSplitPosition,
-                                        TextView llButtom, VideoView ivPositionEnd) {
-        super(bindingComponent, root, barTitle, backIv, clTitle, dc, ivEdt, flContainer, ivBg, ivPlay, ivPosition, ivSplitPosition, llButtom, ivPositionEnd);
+            StkRelativeLayout container, EditText etText, ImageView ivPlay, ImageView btnBack,
+            ImageView btnSave, ImageView btnConfirm, StkRecycleView rvColor, SeekBar seekBar,
+            TextStickerView textContainer, TextView tvCurrentTime, TextView tvTotalTime,
+            VideoView videoView) {
+        super(bindingComponent, root, container, etText, ivPlay, btnBack, btnSave, btnConfirm,
+                rvColor, seekBar, textContainer, tvCurrentTime, tvTotalTime, videoView);
     }
 
 

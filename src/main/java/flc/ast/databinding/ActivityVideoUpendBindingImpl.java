@@ -34,10 +34,11 @@ public class ActivityVideoUpendBindingImpl extends ActivityVideoUpendBinding {
     }
 
     public ActivityVideoUpendBindingImpl(DataBindingComponent bindingComponent, View root,
-                                         StkRelativeLayout barTitle, ImageView backIv, ImageView clTitle, ImageView flContainer, ImageView ivBg,
-                                         ImageView ivPlay, SeekBar ivPositionEnd, TextView ivSplitPosition,
-                                         TextView tvTitle, VideoView llButtom) {
-        super(bindingComponent, root, barTitle, backIv, clTitle, flContainer, ivBg, ivPlay, ivPositionEnd, ivSplitPosition, tvTitle, llButtom);
+            StkRelativeLayout container, ImageView ivPlay, ImageView btnBack, ImageView ivOriginal,
+            ImageView btnSave, ImageView ivUpend, SeekBar sbProgress, TextView tvCurrentTime,
+            TextView tvTotalTime, VideoView videoView) {
+        super(bindingComponent, root, container, ivPlay, btnBack, ivOriginal, btnSave, ivUpend,
+                sbProgress, tvCurrentTime, tvTotalTime, videoView);
     }
 
 

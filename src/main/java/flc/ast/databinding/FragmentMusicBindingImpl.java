@@ -39,12 +39,15 @@ public class FragmentMusicBindingImpl extends FragmentMusicBinding {
     }
 
     public FragmentMusicBindingImpl(DataBindingComponent bindingComponent, View root,
-                                    StkRelativeLayout barTitle, StkRelativeLayout clMenu1, ImageView clMenu2, ImageView clMenu3,
-                                    ImageView clMenu4, ImageView clTitle, ImageView ivMenu1, ImageView ivMenu1Check, ImageView ivMenu2,
-                                    ImageView ivMenu2Check, ImageView ivMenu3, StkRelativeLayout ivMenu4,
-                                    StkRelativeLayout ivMenu4Check, StkRelativeLayout llContainer, StkRelativeLayout llCurr,
-                                    StkRelativeLayout llHot, StkRelativeLayout llHistory) {
-        super(bindingComponent, root, barTitle, clMenu1, clMenu2, clMenu3, clMenu4, clTitle, ivMenu1, ivMenu1Check, ivMenu2, ivMenu2Check, ivMenu3, ivMenu4, ivMenu4Check, llContainer, llCurr, llHot, llHistory);
+            StkRelativeLayout container, StkRelativeLayout bannerContainer, ImageView imgOffOn1,
+            ImageView imgOffOn2, ImageView imgOffOn3, ImageView imgOffOn4, ImageView imgOffOn5,
+            ImageView imgTran1, ImageView imgTran2, ImageView imgTran3, ImageView imgTran4,
+            StkRelativeLayout llAlbumMusic0, StkRelativeLayout llAlbumMusic1,
+            StkRelativeLayout llAlbumMusic2, StkRelativeLayout llAlbumMusic3,
+            StkRelativeLayout llAlbumMusic4, StkRelativeLayout llAlbumMusic5) {
+        super(bindingComponent, root, container, bannerContainer, imgOffOn1, imgOffOn2, imgOffOn3,
+                imgOffOn4, imgOffOn5, imgTran1, imgTran2, imgTran3, imgTran4, llAlbumMusic0,
+                llAlbumMusic1, llAlbumMusic2, llAlbumMusic3, llAlbumMusic4, llAlbumMusic5);
     }
 
 

@@ -14,23 +14,24 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class FragmentPictureBinding extends ViewDataBinding {
 
-    public final StkRelativeLayout a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ImageView g;
+    public final StkRelativeLayout container;
+    public final ImageView diyCopy;
+    public final ImageView diyDraw;
+    public final ImageView diyNineVert;
+    public final ImageView diyOri;
+    public final ImageView diySticker;
+    public final ImageView diyWatermark;
 
-    protected FragmentPictureBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout a,
-            ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g) {
+    protected FragmentPictureBinding(DataBindingComponent bindingComponent, View root,
+            StkRelativeLayout container, ImageView diyCopy, ImageView diyDraw,
+            ImageView diyNineVert, ImageView diyOri, ImageView diySticker, ImageView diyWatermark) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.container = container;
+        this.diyCopy = diyCopy;
+        this.diyDraw = diyDraw;
+        this.diyNineVert = diyNineVert;
+        this.diyOri = diyOri;
+        this.diySticker = diySticker;
+        this.diyWatermark = diyWatermark;
     }
 }

@@ -27,9 +27,10 @@ public class FragmentPictureBindingImpl extends FragmentPictureBinding {
     }
 
     public FragmentPictureBindingImpl(DataBindingComponent bindingComponent, View root,
-                                      StkRelativeLayout barTitle, ImageView bj, ImageView clTitle, ImageView dc, ImageView dy, ImageView mn,
-                                      ImageView nj) {
-        super(bindingComponent, root, barTitle, bj, clTitle, dc, dy, mn, nj);
+            StkRelativeLayout container, ImageView diyCopy, ImageView diyDraw,
+            ImageView diyNineVert, ImageView diyOri, ImageView diySticker, ImageView diyWatermark) {
+        super(bindingComponent, root, container, diyCopy, diyDraw, diyNineVert, diyOri, diySticker,
+                diyWatermark);
     }
 
 

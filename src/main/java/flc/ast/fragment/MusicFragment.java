@@ -30,11 +30,11 @@ public class MusicFragment extends BaseNoModelFragment<FragmentMusicBinding> {
      * Resets all five switch icons so that only the one set afterwards shows as on.
      */
     private void clearView() {
-        mDataBinding.c.setImageResource(R.drawable.yinleft);
-        mDataBinding.d.setImageResource(R.drawable.yinleft);
-        mDataBinding.e.setImageResource(R.drawable.yinleft);
-        mDataBinding.f.setImageResource(R.drawable.yinleft);
-        mDataBinding.g.setImageResource(R.drawable.yinleft);
+        mDataBinding.imgOffOn1.setImageResource(R.drawable.yinleft);
+        mDataBinding.imgOffOn2.setImageResource(R.drawable.yinleft);
+        mDataBinding.imgOffOn3.setImageResource(R.drawable.yinleft);
+        mDataBinding.imgOffOn4.setImageResource(R.drawable.yinleft);
+        mDataBinding.imgOffOn5.setImageResource(R.drawable.yinleft);
     }
 
     private void closeMusic() {
@@ -112,26 +112,26 @@ public class MusicFragment extends BaseNoModelFragment<FragmentMusicBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity,mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(mActivity,mDataBinding.b);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity,mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(mActivity,mDataBinding.bannerContainer);
+        mDataBinding.imgTran1.setOnClickListener(this);
+        mDataBinding.imgTran2.setOnClickListener(this);
+        mDataBinding.imgTran3.setOnClickListener(this);
+        mDataBinding.imgTran4.setOnClickListener(this);
 
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
+        mDataBinding.llAlbumMusic1.setOnClickListener(this);
+        mDataBinding.llAlbumMusic2.setOnClickListener(this);
+        mDataBinding.llAlbumMusic3.setOnClickListener(this);
+        mDataBinding.llAlbumMusic4.setOnClickListener(this);
+        mDataBinding.llAlbumMusic5.setOnClickListener(this);
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.imgOffOn1.setOnClickListener(this);
+        mDataBinding.imgOffOn2.setOnClickListener(this);
+        mDataBinding.imgOffOn3.setOnClickListener(this);
+        mDataBinding.imgOffOn4.setOnClickListener(this);
+        mDataBinding.imgOffOn5.setOnClickListener(this);
 
-        mDataBinding.l.setOnClickListener(this);
+        mDataBinding.llAlbumMusic0.setOnClickListener(this);
     }
 
     @Override
@@ -171,19 +171,19 @@ public class MusicFragment extends BaseNoModelFragment<FragmentMusicBinding> {
                 gotoMusicAlbum(0, 4);
                 break;
             case R.id.imgOffOn1:
-                openMusic(mDataBinding.c, R.raw.voice1, 1);
+                openMusic(mDataBinding.imgOffOn1, R.raw.voice1, 1);
                 break;
             case R.id.imgOffOn2:
-                openMusic(mDataBinding.d, R.raw.voice2, 2);
+                openMusic(mDataBinding.imgOffOn2, R.raw.voice2, 2);
                 break;
             case R.id.imgOffOn3:
-                openMusic(mDataBinding.e, R.raw.voice3, 3);
+                openMusic(mDataBinding.imgOffOn3, R.raw.voice3, 3);
                 break;
             case R.id.imgOffOn4:
-                openMusic(mDataBinding.f, R.raw.voice4, 4);
+                openMusic(mDataBinding.imgOffOn4, R.raw.voice4, 4);
                 break;
             case R.id.imgOffOn5:
-                openMusic(mDataBinding.g, R.raw.voice5, 5);
+                openMusic(mDataBinding.imgOffOn5, R.raw.voice5, 5);
                 break;
         }
     }

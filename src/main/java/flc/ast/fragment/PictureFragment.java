@@ -38,13 +38,13 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity,mDataBinding.a);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity,mDataBinding.container);
+        mDataBinding.diyCopy.setOnClickListener(this);
+        mDataBinding.diySticker.setOnClickListener(this);
+        mDataBinding.diyWatermark.setOnClickListener(this);
+        mDataBinding.diyDraw.setOnClickListener(this);
+        mDataBinding.diyOri.setOnClickListener(this);
+        mDataBinding.diyNineVert.setOnClickListener(this);
     }
 
     @Override
