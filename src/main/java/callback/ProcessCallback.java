@@ -30,7 +30,7 @@ public final class ProcessCallback implements ExportListener {
 
     @Override
     public void onProgress(int progress) {
-        activity.showDialog(activity.getString(2131821338) + progress + activity.getString(2131821424));
+        activity.showDialog(activity.getString(R.string.video_saving) + progress + activity.getString(R.string.video_progress_suffix));
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ProcessCallback implements ExportListener {
                 VideoCutActivity cutActivity = (VideoCutActivity) activity;
                 FileP2pUtil.copyPrivateVideoToPublic(cutActivity.mContext, path);
                 ((ActivityVideoCutBinding) cutActivity.mDataBinding).saveTv.setEnabled(true);
-                ToastUtils.showShort(2131821333);
+                ToastUtils.showShort(R.string.save_succ);
                 break;
             }
             case 14: {

@@ -38,8 +38,8 @@ public final class TaskHolder implements OnEditorListener {
     @Override
     public void onProgress(float progress) {
         BaseNoModelActivity<?> activity = activity();
-        activity.runOnUiThread(() -> activity.showDialog(activity.getString(2131821338) + (int) (progress * 100)
-                + activity.getString(2131821424)));
+        activity.runOnUiThread(() -> activity.showDialog(activity.getString(R.string.video_saving) + (int) (progress * 100)
+                + activity.getString(R.string.video_progress_suffix)));
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class TaskHolder implements OnEditorListener {
         activity.runOnUiThread(() -> {
             activity.dismissDialog();
             FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, outputPath);
-            ToastUtils.showShort(2131821333);
+            ToastUtils.showShort(R.string.save_succ);
         });
     }
 

@@ -26,7 +26,7 @@ public final class EditListener implements ExportListener {
 
     @Override
     public void onProgress(int progress) {
-        activity.showDialog(activity.getString(2131821338) + progress + activity.getString(2131821424));
+        activity.showDialog(activity.getString(R.string.video_saving) + progress + activity.getString(R.string.video_progress_suffix));
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class EditListener implements ExportListener {
             VideoUpendActivity.setVideoPath(upendActivity, path);
             binding.ivUpend.setEnabled(true);
             binding.ivOriginal.setEnabled(true);
-            binding.ivPlay.setImageResource(2131231549);
+            binding.ivPlay.setImageResource(R.drawable.pause);
             binding.videoView.setVideoPath(path);
             binding.videoView.seekTo(1);
             binding.videoView.start();

@@ -18,7 +18,7 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -242,13 +242,13 @@ public final class DispatchTask implements Runnable {
                 if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()
                         && !Settings.canDrawOverlays(Utils.getApp())) {
                     toast = new U_2(V_2.b);
-                } else if (Build.VERSION.SDK_INT < 25) {
-                    toast = new T_2(2005);
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+                    toast = new T_2(WindowManager.LayoutParams.TYPE_TOAST);
                 } else if (Settings.canDrawOverlays(Utils.getApp())) {
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        toast = new T_2(2038);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        toast = new T_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                     } else {
-                        toast = new T_2(2002);
+                        toast = new T_2(WindowManager.LayoutParams.TYPE_PHONE);
                     }
                 } else {
                     toast = new T_2(V_2.b, 0);
@@ -266,11 +266,11 @@ public final class DispatchTask implements Runnable {
                 if (!isDark && !"light".equals(null) && maker.a[0] == null && maker.a[1] == null && maker.a[2] == null && maker.a[3] == null) {
                     toastView = null;
                 } else {
-                    toastView = (View)((LayoutInflater)Utils.getApp().getSystemService("layout_inflater")).inflate(R.layout.custom_app_toast_view, (ViewGroup)null);
+                    toastView = ((LayoutInflater)Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_app_toast_view, null);
                     TextView tvMessage = toastView.findViewById(android.R.id.message);
                     if (darkMode.equals(null)) {
                         ((GradientDrawable)toastView.getBackground().mutate()).setColor(Color.parseColor("#BB000000"));
-                        tvMessage.setTextColor(-1);
+                        tvMessage.setTextColor(Color.WHITE);
                     }
 
                     tvMessage.setText(text);
@@ -315,7 +315,7 @@ public final class DispatchTask implements Runnable {
                     // When the toast has no view, or its view has no android.R.id.message, the
                     // custom layout replaces it. This gives the setText below a view to write to.
                     if (root == null || root.findViewById(android.R.id.message) == null) {
-                        root = toast.c = (View)((LayoutInflater)Utils.getApp().getSystemService("layout_inflater")).inflate(R.layout.custom_app_toast_view, (ViewGroup)null);
+                        root = toast.c = ((LayoutInflater)Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_app_toast_view, null);
                         toast.a.setView(root);
                     }
 
@@ -387,8 +387,8 @@ public final class DispatchTask implements Runnable {
             case 21: {
                 ShotResultActivity ca = (ShotResultActivity) target;
 
-                    ((ActivityShotResultBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityShotResultBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
-                    ((ActivityShotResultBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityShotResultBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
+                    ((ActivityShotResultBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityShotResultBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(R.string.video_format)));
+                    ((ActivityShotResultBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityShotResultBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(R.string.video_format_ms))));
                     // Reposting this same task makes it repeat every 500 ms until it is removed
                     // from the handler. Cases 22 to 27 repeat the same way.
                     ShotResultActivity.getHandler(ca).postDelayed(this, 500L);
@@ -397,31 +397,31 @@ public final class DispatchTask implements Runnable {
             }
             case 22: {
                 VideoCutActivity ca = (VideoCutActivity) target;
-                        ((ActivityVideoCutBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoCutBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
-                        ((ActivityVideoCutBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoCutBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
+                        ((ActivityVideoCutBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoCutBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(R.string.video_format)));
+                        ((ActivityVideoCutBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoCutBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(R.string.video_format_ms))));
                         VideoCutActivity.getHandler(ca).postDelayed(this, 500L);
 
                 return;
             }
             case 23: {
                 VideoFilterActivity ca = (VideoFilterActivity) target;
-            ((ActivityVideoFilterBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoFilterBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
-                        ((ActivityVideoFilterBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoFilterBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
+            ((ActivityVideoFilterBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoFilterBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(R.string.video_format)));
+                        ((ActivityVideoFilterBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoFilterBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(R.string.video_format_ms))));
                         VideoFilterActivity.getHandler(ca).postDelayed(this, 500L);
                 return;
             }
             case 24: {
                 VideoRotateActivity ca = (VideoRotateActivity) target;
 
-                ((ActivityVideoRotateBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoRotateBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
-                        ((ActivityVideoRotateBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoRotateBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
+                ((ActivityVideoRotateBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoRotateBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(R.string.video_format)));
+                        ((ActivityVideoRotateBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoRotateBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(R.string.video_format_ms))));
                         VideoRotateActivity.getHandler(ca).postDelayed(this, 500L);
                 return;
             }
             case 25: {
                 VideoSpeedActivity ca = (VideoSpeedActivity) target;
-            ((ActivityVideoSpeedBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoSpeedBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
-                ((ActivityVideoSpeedBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoSpeedBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
+            ((ActivityVideoSpeedBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoSpeedBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(R.string.video_format)));
+                ((ActivityVideoSpeedBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoSpeedBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(R.string.video_format_ms))));
                 VideoSpeedActivity.getHandler(ca).postDelayed(this, 500L);
 
                 return;
@@ -429,16 +429,16 @@ public final class DispatchTask implements Runnable {
             case 26: {
                 VideoSplitActivity ca = (VideoSplitActivity) target;
 
-                ((ActivityVideoSplitBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoSplitBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
-                        ((ActivityVideoSplitBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoSplitBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
+                ((ActivityVideoSplitBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoSplitBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(R.string.video_format)));
+                        ((ActivityVideoSplitBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoSplitBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(R.string.video_format_ms))));
                         VideoSplitActivity.getHandler(ca).postDelayed(this, 500L);
                 return;
             }
             case 27: {
                 VideoUpendActivity ca = (VideoUpendActivity) target;
 
-                ((ActivityVideoUpendBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoUpendBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821176)));
-                        ((ActivityVideoUpendBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoUpendBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(2131821177))));
+                ((ActivityVideoUpendBinding)ca.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoUpendBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(R.string.video_format)));
+                        ((ActivityVideoUpendBinding)ca.mDataBinding).sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoUpendBinding)ca.mDataBinding).videoView.getCurrentPosition(), ca.getString(R.string.video_format_ms))));
                         VideoUpendActivity.getHandler(ca).postDelayed(this, 500L);
                 return;
             }
@@ -459,7 +459,6 @@ public final class DispatchTask implements Runnable {
      */
     public DispatchTask(CharSequence text) {
         kind = 12;
-        V_2 defaultMaker = V_2.b;
         target = text;
     }
 }

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoUpendBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -26,7 +27,7 @@ public final class CopyVideoCallback implements RxUtil.Callback {
         CopyVideoTask copyVideoTask = task;
         copyVideoTask.activity.dismissDialog();
         ((ActivityVideoUpendBinding) copyVideoTask.activity.mDataBinding).btnSave.setEnabled(true);
-        ToastUtils.showShort(2131821333);
+        ToastUtils.showShort(R.string.save_succ);
     }
 
     @Override

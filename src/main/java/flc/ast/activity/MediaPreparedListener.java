@@ -5,6 +5,7 @@ import android.media.PlaybackParams;
 
 import com.stark.ve.audio.AudioPlayerActivity;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoSpeedBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
@@ -33,7 +34,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 PlaybackParams playbackParams = mediaPlayer.getPlaybackParams();
                 playbackParams.setSpeed(VideoSpeedActivity.getSpeed((VideoSpeedActivity) this.activity));
                 mediaPlayer.setPlaybackParams(playbackParams);
-                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).ivPlay.setImageResource(2131231549);
+                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.pause);
                 VideoSpeedActivity.onPlaybackPrepared((VideoSpeedActivity) this.activity);
                 return;
             case 1:

@@ -67,7 +67,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
     @Override
     public int onCreate() {
-        return 2131492930;
+        return R.layout.activity_music_album;
     }
 
     /**
@@ -75,9 +75,9 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
      * click calls this first, so only the clicked panel ends up visible.
      */
     private void clearView() {
-        mDataBinding.ivMusic.setImageResource(2131231514);
-        mDataBinding.ivTrans.setImageResource(2131231521);
-        mDataBinding.ivFilter.setImageResource(2131231511);
+        mDataBinding.ivMusic.setImageResource(R.drawable.ic_tab_music_n);
+        mDataBinding.ivTrans.setImageResource(R.drawable.ic_tab_tran_n);
+        mDataBinding.ivFilter.setImageResource(R.drawable.ic_tab_filter_n);
         mDataBinding.rvAlbumMusic.setVisibility(View.GONE);
         mDataBinding.rvAlbumTran.setVisibility(View.GONE);
         mDataBinding.rvAlbumFilter.setVisibility(View.GONE);
@@ -92,15 +92,15 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     @Override
     public void initData() {
         List<MusicItem> musicItems = new ArrayList<>();
-        musicItems.add(new MusicItem(2131755010, 2131231497, getString(2131821141)));
-        musicItems.add(new MusicItem(2131755011, 2131231499, getString(2131821142)));
-        musicItems.add(new MusicItem(2131755012, 2131231501, getString(2131821143)));
-        musicItems.add(new MusicItem(2131755013, 2131231503, getString(2131821144)));
-        musicItems.add(new MusicItem(2131755014, 2131231505, getString(2131821145)));
-        musicItems.add(new MusicItem(2131755015, 2131231507, getString(2131821146)));
-        musicItems.add(new MusicItem(2131755016, 2131231508, getString(2131821147)));
-        musicItems.add(new MusicItem(2131755017, 2131231509, getString(2131821148)));
-        musicItems.add(new MusicItem(2131755018, 2131231510, getString(2131821149)));
+        musicItems.add(new MusicItem(R.raw.album_music1, R.drawable.ic_music_cover1, getString(R.string.music_name1)));
+        musicItems.add(new MusicItem(R.raw.album_music2, R.drawable.ic_music_cover2, getString(R.string.music_name2)));
+        musicItems.add(new MusicItem(R.raw.album_music3, R.drawable.ic_music_cover3, getString(R.string.music_name3)));
+        musicItems.add(new MusicItem(R.raw.album_music4, R.drawable.ic_music_cover4, getString(R.string.music_name4)));
+        musicItems.add(new MusicItem(R.raw.album_music5, R.drawable.ic_music_cover5, getString(R.string.music_name5)));
+        musicItems.add(new MusicItem(R.raw.album_music6, R.drawable.ic_music_cover6, getString(R.string.music_name6)));
+        musicItems.add(new MusicItem(R.raw.album_music7, R.drawable.ic_music_cover7, getString(R.string.music_name7)));
+        musicItems.add(new MusicItem(R.raw.album_music8, R.drawable.ic_music_cover8, getString(R.string.music_name8)));
+        musicItems.add(new MusicItem(R.raw.album_music9, R.drawable.ic_music_cover9, getString(R.string.music_name9)));
         mDataBinding.rvAlbumMusic.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         musicAdapter = new MusicAdapter();
         mDataBinding.rvAlbumMusic.setAdapter(musicAdapter);
@@ -115,10 +115,10 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         setMusic(musicItems.get(selMusic).musicId);
 
         List<TransitionItem> tranItems = new ArrayList<>();
-        tranItems.add(new TransitionItem(2131231577, getString(2131821369), PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS));
-        tranItems.add(new TransitionItem(2131231489, getString(2131821367), PhotoMovieFactory.PhotoMovieType.GRADIENT));
-        tranItems.add(new TransitionItem(2131231612, getString(2131821370), PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
-        tranItems.add(new TransitionItem(2131231494, getString(2131821368), PhotoMovieFactory.PhotoMovieType.THAW));
+        tranItems.add(new TransitionItem(R.drawable.ic_tran_vertical, getString(R.string.tran_vertical), PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS));
+        tranItems.add(new TransitionItem(R.drawable.ic_tran_gradient, getString(R.string.tran_gradient), PhotoMovieFactory.PhotoMovieType.GRADIENT));
+        tranItems.add(new TransitionItem(R.drawable.ic_tran_horizontal, getString(R.string.tran_horizontal), PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
+        tranItems.add(new TransitionItem(R.drawable.ic_tran_thaw, getString(R.string.tran_thaw), PhotoMovieFactory.PhotoMovieType.THAW));
         mDataBinding.rvAlbumTran.setLayoutManager(new GridLayoutManager(mContext, 4));
         tranAdapter = new TranAdapter();
         mDataBinding.rvAlbumTran.setAdapter(tranAdapter);
@@ -132,16 +132,16 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         mMoviePresenter.setTransition(tranItems.get(selTran).tranType);
 
         List<FilterItem> filterItems = new ArrayList<>();
-        filterItems.add(new FilterItem(2131231116, "无", FilterType.NONE));
-        filterItems.add(new FilterItem(2131231118, "黑白", FilterType.GRAY));
-        filterItems.add(new FilterItem(2131231119, "下雪", FilterType.SNOW));
-        filterItems.add(new FilterItem(2131231120, "水彩", FilterType.KUWAHARA));
-        filterItems.add(new FilterItem(2131231121, "复古", FilterType.LUT1));
-        filterItems.add(new FilterItem(2131231122, "油墨", FilterType.LUT2));
-        filterItems.add(new FilterItem(2131231123, "石雕", FilterType.CAMEO));
-        filterItems.add(new FilterItem(2131231124, "浓烈", FilterType.LUT3));
-        filterItems.add(new FilterItem(2131231125, "淡雅", FilterType.LUT5));
-        filterItems.add(new FilterItem(2131231117, "减色", FilterType.LUT4));
+        filterItems.add(new FilterItem(R.drawable.ic_filter_none, "无", FilterType.NONE));
+        filterItems.add(new FilterItem(R.drawable.ic_filter_gray, "黑白", FilterType.GRAY));
+        filterItems.add(new FilterItem(R.drawable.ic_filter_snow, "下雪", FilterType.SNOW));
+        filterItems.add(new FilterItem(R.drawable.ic_filter_watercolor, "水彩", FilterType.KUWAHARA));
+        filterItems.add(new FilterItem(R.drawable.ic_filter_retro, "复古", FilterType.LUT1));
+        filterItems.add(new FilterItem(R.drawable.ic_filter_ink, "油墨", FilterType.LUT2));
+        filterItems.add(new FilterItem(R.drawable.ic_filter_cameo, "石雕", FilterType.CAMEO));
+        filterItems.add(new FilterItem(R.drawable.ic_filter_strong, "浓烈", FilterType.LUT3));
+        filterItems.add(new FilterItem(R.drawable.ic_filter_light, "淡雅", FilterType.LUT5));
+        filterItems.add(new FilterItem(R.drawable.ic_filter_reduce, "减色", FilterType.LUT4));
         mDataBinding.rvAlbumFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new MusicFilterAdapter();
         mDataBinding.rvAlbumFilter.setAdapter(filterAdapter);
@@ -182,17 +182,17 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                 break;
             case R.id.iv_music:
                 clearView();
-                mDataBinding.ivMusic.setImageResource(2131231515);
+                mDataBinding.ivMusic.setImageResource(R.drawable.ic_tab_music_s);
                 mDataBinding.rvAlbumMusic.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_trans:
                 clearView();
-                mDataBinding.ivTrans.setImageResource(2131231522);
+                mDataBinding.ivTrans.setImageResource(R.drawable.ic_tab_tran_s);
                 mDataBinding.rvAlbumTran.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_filter:
                 clearView();
-                mDataBinding.ivFilter.setImageResource(2131231512);
+                mDataBinding.ivFilter.setImageResource(R.drawable.ic_tab_filter_s);
                 mDataBinding.rvAlbumFilter.setVisibility(View.VISIBLE);
                 break;
         }
@@ -258,7 +258,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
     @Override
     public void onPreparingPhoto(float v) {
-        showDialog(getString(2131821064));
+        showDialog(getString(R.string.photo_preparing));
     }
 
     /**
@@ -271,7 +271,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         if (source == null) {
             return;
         }
-        showDialog(getString(2131821063));
+        showDialog(getString(R.string.music_loading));
         RxUtil.create(new SetMusicCallback(this, source));
     }
 

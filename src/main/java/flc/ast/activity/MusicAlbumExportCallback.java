@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.stark.photomovie.PhotoMoviePlayer;
 import com.stark.pmu.MovieExportListener;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityMusicAlbumBinding;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -27,7 +28,7 @@ public final class MusicAlbumExportCallback implements MovieExportListener {
         ((ActivityMusicAlbumBinding) activity.mDataBinding).exportView.setEnabled(true);
         if (isSuccess) {
             FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, filePath);
-            ToastUtils.showShort(2131821333);
+            ToastUtils.showShort(R.string.save_succ);
         } else {
             // On failure the preview player is restarted if one exists. On success the exported
             // file is copied to public storage.
@@ -35,7 +36,7 @@ public final class MusicAlbumExportCallback implements MovieExportListener {
             if (player != null) {
                 player.start();
             }
-            ToastUtils.showShort(2131821331);
+            ToastUtils.showShort(R.string.export_failed);
         }
     }
 
@@ -44,14 +45,14 @@ public final class MusicAlbumExportCallback implements MovieExportListener {
         MusicAlbumActivity activity = this.activity;
         // Text is prefix, then percent, then suffix, so 42 shows the prefix, "42", then the
         // suffix.
-        String string = activity.getString(2131821151) + percent + activity.getString(2131821152);
+        String string = activity.getString(R.string.export_progress_prefix) + percent + activity.getString(R.string.export_progress_suffix);
         activity.showDialog(string);
     }
 
     @Override
     public void onStart() {
         MusicAlbumActivity activity = this.activity;
-        String string = activity.getString(2131821150);
+        String string = activity.getString(R.string.export_start);
         activity.showDialog(string);
     }
 }

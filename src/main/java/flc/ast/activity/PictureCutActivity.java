@@ -30,7 +30,7 @@ public class PictureCutActivity extends BaseAc<ActivityPictureCutBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492931;
+        return R.layout.activity_picture_cut;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class PictureCutActivity extends BaseAc<ActivityPictureCutBinding> {
     }
 
     private void savePicture() {
-        showDialog(getString(2131821334));
+        showDialog(getString(R.string.saving_picture));
         RxUtil.create(new PictureCutCallback(this));
     }
 

@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPictureCutBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -32,7 +33,7 @@ public final class PictureCutCallback implements RxUtil.Callback {
         PictureCutActivity activity = this.activity;
         activity.dismissDialog();
         ((ActivityPictureCutBinding) activity.mDataBinding).saveView.setEnabled(true);
-        ToastUtils.showShort(2131821333);
+        ToastUtils.showShort(R.string.save_succ);
     }
 
     @Override

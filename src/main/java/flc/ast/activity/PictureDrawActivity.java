@@ -58,7 +58,7 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492932;
+        return R.layout.activity_picture_draw;
     }
 
     @Override
@@ -107,17 +107,17 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
                 // change together.
                 if (isEraser) {
                     isEraser = false;
-                    mDataBinding.tvEraser.setImageResource(2131231490);
+                    mDataBinding.tvEraser.setImageResource(R.drawable.ic_eraser_off);
                     mDataBinding.paintView.setEraser(false);
                 } else {
                     isEraser = true;
-                    mDataBinding.tvEraser.setImageResource(2131231491);
+                    mDataBinding.tvEraser.setImageResource(R.drawable.ic_eraser_on);
                     mDataBinding.paintView.setEraser(true);
                 }
                 break;
             // Save button. It is disabled before starting, so a second tap cannot start another
             // save.
-            case 2131296811:
+            case R.id.ivDrawSave:
                 mDataBinding.saveView.setEnabled(false);
                 saveImg();
                 break;
@@ -127,7 +127,7 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131821334));
+        showDialog(getString(R.string.saving_picture));
         RxUtil.create(new PictureDrawCallback(this));
     }
 

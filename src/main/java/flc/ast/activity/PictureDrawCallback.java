@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPictureDrawBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -31,7 +32,7 @@ public final class PictureDrawCallback implements RxUtil.Callback {
         PictureDrawActivity activity = this.activity;
         activity.dismissDialog();
         ((ActivityPictureDrawBinding) activity.mDataBinding).saveView.setEnabled(true);
-        ToastUtils.showShort(2131821333);
+        ToastUtils.showShort(R.string.save_succ);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class PictureNineActivity extends BaseAc<ActivityPictureNineBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131821334));
+        showDialog(getString(R.string.saving_picture));
         RxUtil.create(new PictureNineCallback(this));
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPictureNineBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -65,7 +66,7 @@ public final class PictureNineCallback implements RxUtil.Callback {
 
             activity.dismissDialog();
             ((ActivityPictureNineBinding) activity.mDataBinding).ivPictureNineSave.setEnabled(true);
-            ToastUtils.showShort(2131821333);
+            ToastUtils.showShort(R.string.save_succ);
         }
     }
 

@@ -52,7 +52,7 @@ public class PictureOriActivity extends BaseAc<ActivityPictureOriBinding> {
     protected boolean isPicTooLarge = false;
 
     public void doPinTu(boolean isOriPinTu) {
-        showDialog(getString(2131820738));
+        showDialog(getString(R.string.picture_join_loading));
         RxUtil.create(new PictureOriLoadCallback(this, isOriPinTu));
     }
 
@@ -71,10 +71,10 @@ public class PictureOriActivity extends BaseAc<ActivityPictureOriBinding> {
         if (id == R.id.ivOriChangeMode) {
             if (isOri) {
                 isOri = false;
-                mDataBinding.ivOriChangeMode.setImageResource(2131231537);
+                mDataBinding.ivOriChangeMode.setImageResource(R.drawable.ic_join_horizontal);
             } else {
                 isOri = true;
-                mDataBinding.ivOriChangeMode.setImageResource(2131231536);
+                mDataBinding.ivOriChangeMode.setImageResource(R.drawable.ic_join_vertical);
             }
             // Each tap reloads the whole result in the newly chosen mode.
             doPinTu(isOri);
@@ -86,7 +86,7 @@ public class PictureOriActivity extends BaseAc<ActivityPictureOriBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131821334));
+        showDialog(getString(R.string.saving_picture));
         // The save runs one second after the dialog is shown, on the Handler of the calling
         // thread.
         new Handler().postDelayed(new PictureOriSaveRunnable(this), 1000);

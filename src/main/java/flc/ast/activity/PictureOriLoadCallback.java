@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPictureOriBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -33,7 +34,7 @@ public final class PictureOriLoadCallback implements RxUtil.Callback {
         PictureOriActivity activity = this.activity;
         activity.dismissDialog();
         if (activity.isPicTooLarge) {
-            ToastUtils.showShort(2131821183);
+            ToastUtils.showShort(R.string.pictures_too_large);
         }
         if (bitmap != null) {
             ((ActivityPictureOriBinding) activity.mDataBinding).imageView.setImage(ImageSource.bitmap(bitmap));

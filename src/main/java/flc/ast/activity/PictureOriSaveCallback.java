@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPictureOriBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -28,7 +29,7 @@ public final class PictureOriSaveCallback implements RxUtil.Callback {
         PictureOriSaveRunnable runner = this.runner;
         runner.activity.dismissDialog();
         ((ActivityPictureOriBinding) runner.activity.mDataBinding).ivOriSave.setEnabled(true);
-        ToastUtils.showShort(2131821333);
+        ToastUtils.showShort(R.string.save_succ);
     }
 
     @Override

@@ -37,16 +37,16 @@ public class PictureStickerActivity extends BaseAc<ActivityPictureStickerBinding
         List<Integer> mStickerList = new ArrayList<>();
         // List order is strip order; onItemClickCallback uses the tapped position as an index into
         // this list.
-        mStickerList.add(2131231586);
-        mStickerList.add(2131231588);
-        mStickerList.add(2131231589);
-        mStickerList.add(2131231590);
-        mStickerList.add(2131231591);
-        mStickerList.add(2131231592);
-        mStickerList.add(2131231593);
-        mStickerList.add(2131231594);
-        mStickerList.add(2131231595);
-        mStickerList.add(2131231587);
+        mStickerList.add(R.drawable.sticker1);
+        mStickerList.add(R.drawable.sticker2);
+        mStickerList.add(R.drawable.sticker3);
+        mStickerList.add(R.drawable.sticker4);
+        mStickerList.add(R.drawable.sticker5);
+        mStickerList.add(R.drawable.sticker6);
+        mStickerList.add(R.drawable.sticker7);
+        mStickerList.add(R.drawable.sticker8);
+        mStickerList.add(R.drawable.sticker9);
+        mStickerList.add(R.drawable.sticker10);
 
         mDataBinding.rvSticker.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         stickerAdapter = new StickerAdapter();
@@ -100,7 +100,7 @@ public class PictureStickerActivity extends BaseAc<ActivityPictureStickerBinding
     }
 
     private void saveImg() {
-        showDialog(getString(2131821334));
+        showDialog(getString(R.string.saving_picture));
         new Handler().postDelayed(new PictureStickerSaveRunnable(this), 1000);
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPictureStickerBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -28,7 +29,7 @@ public final class PictureStickerSaveCallback implements RxUtil.Callback {
         PictureStickerSaveRunnable runner = this.runner;
         runner.activity.dismissDialog();
         ((ActivityPictureStickerBinding) runner.activity.mDataBinding).ivPictureStickerDel.setEnabled(true);
-        ToastUtils.showShort(2131821333);
+        ToastUtils.showShort(R.string.save_succ);
     }
 
     @Override

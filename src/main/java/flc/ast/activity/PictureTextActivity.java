@@ -90,7 +90,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
                 showText = mDataBinding.etText.getText().toString();
                 // Empty input only shows a message and leaves the sticker unchanged.
                 if (TextUtils.isEmpty(showText)) {
-                    ToastUtils.showShort(2131821194);
+                    ToastUtils.showShort(R.string.text_empty_tip);
                 } else {
                     mDataBinding.textStickerView.setVisibility(View.VISIBLE);
                     mDataBinding.textStickerView.setText(showText);
@@ -99,7 +99,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
             case R.id.bt_shuiyin_ok:
                 showText = mDataBinding.etText.getText().toString();
                 if (TextUtils.isEmpty(showText)) {
-                    ToastUtils.showShort(2131821194);
+                    ToastUtils.showShort(R.string.text_empty_tip);
                 } else {
                     // The help box is hidden and the button disabled before the delayed task, so
                     // repeated taps cannot queue it twice.
@@ -132,7 +132,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131821334));
+        showDialog(getString(R.string.saving_picture));
         new Handler().postDelayed(new PictureTextSaveRunnable(this), 1000);
     }
 }

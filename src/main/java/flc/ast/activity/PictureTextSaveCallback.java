@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPictureTextBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -27,7 +28,7 @@ public final class PictureTextSaveCallback implements RxUtil.Callback {
         PictureTextSaveRunnable runner = this.runner;
         runner.activity.dismissDialog();
         ((ActivityPictureTextBinding) runner.activity.mDataBinding).btShuiyinOk.setEnabled(true);
-        ToastUtils.showShort(2131821333);
+        ToastUtils.showShort(R.string.save_succ);
     }
 
     @Override

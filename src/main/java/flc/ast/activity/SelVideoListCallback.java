@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.databinding.ActivitySelVideoBinding;
@@ -41,12 +43,12 @@ public final class SelVideoListCallback implements RxUtil.Callback {
         // the list shown even when nothing new was loaded.
         if (SelVideoActivity.getMediaList(activity).size() > 0) {
             SelVideoActivity.getAdapter(activity).setList(SelVideoActivity.getMediaList(activity));
-            ((ActivitySelVideoBinding) activity.mDataBinding).listView.setVisibility(0);
-            ((ActivitySelVideoBinding) activity.mDataBinding).emptyView.setVisibility(8);
+            ((ActivitySelVideoBinding) activity.mDataBinding).listView.setVisibility(View.VISIBLE);
+            ((ActivitySelVideoBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
             return;
         }
-        ((ActivitySelVideoBinding) activity.mDataBinding).listView.setVisibility(8);
-        ((ActivitySelVideoBinding) activity.mDataBinding).emptyView.setVisibility(0);
+        ((ActivitySelVideoBinding) activity.mDataBinding).listView.setVisibility(View.GONE);
+        ((ActivitySelVideoBinding) activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

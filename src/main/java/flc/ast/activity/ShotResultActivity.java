@@ -85,11 +85,11 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
         int id = v.getId();
         if (id == R.id.startIv) {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.ivShotPlay.setImageResource(2131231548);
+                mDataBinding.ivShotPlay.setImageResource(R.drawable.play);
                 mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                mDataBinding.ivShotPlay.setImageResource(2131231549);
+                mDataBinding.ivShotPlay.setImageResource(R.drawable.pause);
                 mDataBinding.videoView.start();
                 startTime();
             }
@@ -105,12 +105,12 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131821334));
+        showDialog(getString(R.string.saving_picture));
         new Handler().postDelayed(new ShotResultBitmapRunnable(this), 1000);
     }
 
     private void saveVideo() {
-        showDialog(getString(2131821338));
+        showDialog(getString(R.string.video_saving));
         new Handler().postDelayed(new ShotResultSaveRunnable(this), 1000);
     }
 
@@ -118,16 +118,16 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
         // mHandler exists only in video mode; startTime and stopTime must never run for an image.
         mHandler = new Handler();
         //设置时间
-        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(2131821177))));
-        mDataBinding.tvCurrentTime.setText(2131821312);
-        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(2131821176)));
+        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.video_format_ms))));
+        mDataBinding.tvCurrentTime.setText(R.string.player_start_time);
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(R.string.video_format)));
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new VideoPlaybackCompletionListener(this, 0));
         //播放
         mDataBinding.videoView.seekTo(1);
-        mDataBinding.ivShotPlay.setImageResource(2131231549);
+        mDataBinding.ivShotPlay.setImageResource(R.drawable.pause);
         mDataBinding.videoView.start();
         startTime();
     }

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoRotateBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -30,6 +31,6 @@ public final class VideoRotateCallback implements RxUtil.Callback<Boolean> {
         // Restores the UI so the user can save again. The emitted flag is not read.
         this.task.activity.dismissDialog();
         ((ActivityVideoRotateBinding) this.task.activity.mDataBinding).save.setEnabled(true);
-        ToastUtils.showShort(2131821333);
+        ToastUtils.showShort(R.string.save_succ);
     }
 }

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoSpeedBinding;
 
 import stark.common.basic.utils.RxUtil;
@@ -18,7 +19,7 @@ public final class VideoSpeedListener implements videoedit.ExportListener {
         // On failure, closes the dialog and re-enables save so another export can be tried.
         this.activity.dismissDialog();
         ((ActivityVideoSpeedBinding) this.activity.mDataBinding).save.setEnabled(true);
-        ToastUtils.showShort(2131821331);
+        ToastUtils.showShort(R.string.export_failed);
     }
 
     @Override // videoedit.ExportListener
@@ -26,7 +27,7 @@ public final class VideoSpeedListener implements videoedit.ExportListener {
         VideoSpeedActivity videoSpeedActivity = this.activity;
         // The message is prefix, then number, then suffix. Example: progress 42 puts "42" between
         // the two strings.
-        videoSpeedActivity.showDialog(videoSpeedActivity.getString(2131821338) + progress + videoSpeedActivity.getString(2131821424));
+        videoSpeedActivity.showDialog(videoSpeedActivity.getString(R.string.video_saving) + progress + videoSpeedActivity.getString(R.string.video_progress_suffix));
     }
 
     @Override // videoedit.ExportListener

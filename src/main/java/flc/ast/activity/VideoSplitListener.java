@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoSplitBinding;
 
 import stark.common.basic.utils.RxUtil;
@@ -18,7 +19,7 @@ public final class VideoSplitListener implements videoedit.ExportListener {
         // On failure, closes the dialog and re-enables save so another export can be tried.
         this.activity.dismissDialog();
         ((ActivityVideoSplitBinding) this.activity.mDataBinding).save.setEnabled(true);
-        ToastUtils.showShort(2131821353);
+        ToastUtils.showShort(R.string.join_failed);
     }
 
     @Override // videoedit.ExportListener
@@ -26,7 +27,7 @@ public final class VideoSplitListener implements videoedit.ExportListener {
         VideoSplitActivity videoSplitActivity = this.activity;
         // The message is prefix, then number, then suffix. Example: progress 42 puts "42" between
         // the two strings.
-        videoSplitActivity.showDialog(videoSplitActivity.getString(2131821338) + progress + videoSplitActivity.getString(2131821424));
+        videoSplitActivity.showDialog(videoSplitActivity.getString(R.string.video_saving) + progress + videoSplitActivity.getString(R.string.video_progress_suffix));
     }
 
     @Override // videoedit.ExportListener

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoSplitBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -24,7 +25,7 @@ public final class VideoSplitSaveCallback implements RxUtil.Callback<String> {
     public void doBackground(ObservableEmitter<String> observableEmitter) {
         // Copies the export to a new file under /myVideo in the background, then emits that new
         // path.
-        String copyTo = FileUtil.generateFilePath("/myVideo", this.listener.activity.getString(2131821422));
+        String copyTo = FileUtil.generateFilePath("/myVideo", this.listener.activity.getString(R.string.video_suffix));
         FileUtils.copy(this.videoOutputPath, copyTo);
         observableEmitter.onNext(copyTo);
     }
@@ -36,6 +37,6 @@ public final class VideoSplitSaveCallback implements RxUtil.Callback<String> {
         this.listener.activity.dismissDialog();
         ((ActivityVideoSplitBinding) this.listener.activity.mDataBinding).save.setEnabled(true);
         FileP2pUtil.copyPrivateVideoToPublic(this.listener.activity.mContext, str);
-        ToastUtils.showShort(2131821333);
+        ToastUtils.showShort(R.string.save_succ);
     }
 }

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.StickerAdapter;
 import flc.ast.databinding.ActivityVideoStickerBinding;
 
@@ -95,9 +96,9 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         // first.
         mHandler = new Handler();
         // parseInt throws NumberFormatException unless the formatted duration is digits only.
-        mDataBinding.seekBar.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(2131821177))));
-        mDataBinding.tvCurrentTime.setText(2131821312);
-        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(2131821176)));
+        mDataBinding.seekBar.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.video_format_ms))));
+        mDataBinding.tvCurrentTime.setText(R.string.player_start_time);
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(R.string.video_format)));
         mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 8));
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeks to 1 ms, so the view starts from the beginning of the clip.
@@ -120,7 +121,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492952;
+        return R.layout.activity_video_sticker;
     }
 
     @Override
@@ -143,16 +144,16 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         mDataBinding.videoView.addOnLayoutChangeListener(new VideoStickerLayoutListener(this, 0));
         // List order is strip order. The click position indexes straight into this list.
         List<Integer> stickerList = new ArrayList<>();
-        stickerList.add(2131231586);
-        stickerList.add(2131231588);
-        stickerList.add(2131231589);
-        stickerList.add(2131231590);
-        stickerList.add(2131231591);
-        stickerList.add(2131231592);
-        stickerList.add(2131231593);
-        stickerList.add(2131231594);
-        stickerList.add(2131231595);
-        stickerList.add(2131231587);
+        stickerList.add(R.drawable.sticker1);
+        stickerList.add(R.drawable.sticker2);
+        stickerList.add(R.drawable.sticker3);
+        stickerList.add(R.drawable.sticker4);
+        stickerList.add(R.drawable.sticker5);
+        stickerList.add(R.drawable.sticker6);
+        stickerList.add(R.drawable.sticker7);
+        stickerList.add(R.drawable.sticker8);
+        stickerList.add(R.drawable.sticker9);
+        stickerList.add(R.drawable.sticker10);
 
         mDataBinding.rvSticker.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         stickerAdapter = new StickerAdapter();
@@ -165,12 +166,12 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     @Override
     public void onClickCallback(View view) {
         int vId = view.getId();
-        if (vId == 2131296889) {
+        if (vId == R.id.btnStickerSave) {
             AbstractMap<?, ?> map = mDataBinding.stickerContainer.stickerMap;
             // Saving requires at least one sticker. When the map is null or empty, only the
             // message is shown and the button stays enabled.
             if (map == null || map.size() <= 0) {
-                ToastUtils.showShort(2131821197);
+                ToastUtils.showShort(R.string.sticker_empty_tip);
             } else {
                 mDataBinding.btnSave.setEnabled(false);
                 // Hide the editing handles, then save after a short delay
@@ -179,13 +180,13 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                 // save.
                 new Handler().postDelayed(new VideoStickerTicker(this, 1), 500);
             }
-        } else if (vId == 2131296876) {
+        } else if (vId == R.id.startIv) {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.ivPlay.setImageResource(2131231548);
+                mDataBinding.ivPlay.setImageResource(R.drawable.play);
                 mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                mDataBinding.ivPlay.setImageResource(2131231549);
+                mDataBinding.ivPlay.setImageResource(R.drawable.pause);
                 mDataBinding.videoView.start();
                 startTime();
             }
@@ -206,7 +207,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         super.onResume();
         // Every resume, including the first, restarts the clip from the beginning and plays it.
         mDataBinding.videoView.seekTo(1);
-        mDataBinding.ivPlay.setImageResource(2131231549);
+        mDataBinding.ivPlay.setImageResource(R.drawable.pause);
         mDataBinding.videoView.start();
         startTime();
     }

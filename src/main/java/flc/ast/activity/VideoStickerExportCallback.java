@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoStickerBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -29,7 +30,7 @@ public final class VideoStickerExportCallback implements RxUtil.Callback<Boolean
         // Renders the sticker container into a bitmap and saves it under /image. Emits whether the
         // save succeeded.
         Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoStickerBinding) this.activity.mDataBinding).stickerContainer);
-        String generateFilePath = FileUtil.generateFilePath("/image", this.activity.getString(2131821425));
+        String generateFilePath = FileUtil.generateFilePath("/image", this.activity.getString(R.string.image_suffix));
         // Stored here because accept reads it later; accept relies on doBackground having run
         // first.
         this.outputPath = generateFilePath;
@@ -45,7 +46,7 @@ public final class VideoStickerExportCallback implements RxUtil.Callback<Boolean
             // player was prepared.
             EpDraw epDraw = new EpDraw(this.outputPath, 0, 0, VideoStickerActivity.getVideoWidth(videoStickerActivity), VideoStickerActivity.getVideoHeight(videoStickerActivity), false);
             epDraw.setRotate(0.0f);
-            String generateFilePath = FileUtil.generateFilePath("/myVideo", videoStickerActivity.getString(2131821422));
+            String generateFilePath = FileUtil.generateFilePath("/myVideo", videoStickerActivity.getString(R.string.video_suffix));
             EpVideo epVideo = new EpVideo(VideoStickerActivity.getVideoPath(videoStickerActivity));
             epVideo.addDraw(epDraw);
             // The holder receives code 7 and the output path of this export.

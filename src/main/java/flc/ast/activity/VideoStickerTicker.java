@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.TimeUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoStickerBinding;
 
 public final class VideoStickerTicker implements Runnable {
@@ -20,8 +21,8 @@ public final class VideoStickerTicker implements Runnable {
         switch (this.mode) {
             case 0:
                 VideoStickerActivity videoStickerActivity = this.activity;
-                ((ActivityVideoStickerBinding) videoStickerActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoStickerBinding) videoStickerActivity.mDataBinding).videoView.getCurrentPosition(), videoStickerActivity.getString(2131821176)));
-                ((ActivityVideoStickerBinding) videoStickerActivity.mDataBinding).seekBar.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoStickerBinding) videoStickerActivity.mDataBinding).videoView.getCurrentPosition(), videoStickerActivity.getString(2131821177))));
+                ((ActivityVideoStickerBinding) videoStickerActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoStickerBinding) videoStickerActivity.mDataBinding).videoView.getCurrentPosition(), videoStickerActivity.getString(R.string.video_format)));
+                ((ActivityVideoStickerBinding) videoStickerActivity.mDataBinding).seekBar.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoStickerBinding) videoStickerActivity.mDataBinding).videoView.getCurrentPosition(), videoStickerActivity.getString(R.string.video_format_ms))));
                 // Reposts itself, so updates continue every 500 ms until this runnable is removed
                 // from the handler.
                 VideoStickerActivity.getHandler(videoStickerActivity).postDelayed(this, 500L);

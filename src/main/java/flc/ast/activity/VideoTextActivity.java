@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.databinding.ActivityVideoTextBinding;
 
@@ -101,9 +102,9 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         // first.
         mHandler = new Handler();
         // parseInt throws NumberFormatException unless the formatted duration is digits only.
-        mDataBinding.seekBar.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(2131821177))));
-        mDataBinding.tvCurrentTime.setText(2131821312);
-        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(2131821176)));
+        mDataBinding.seekBar.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.video_format_ms))));
+        mDataBinding.tvCurrentTime.setText(R.string.player_start_time);
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(R.string.video_format)));
         mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 9));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
@@ -126,7 +127,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492953;
+        return R.layout.activity_video_text;
     }
 
     @Override
@@ -169,12 +170,12 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     @Override
     public void onClickCallback(View view) {
         int vId = view.getId();
-        if (vId == 2131296892) {
+        if (vId == R.id.btnTextSave) {
             // Checks the edit field as it is now, not the text last applied with confirm. Typed
             // but unconfirmed text still passes this check.
             showText = mDataBinding.etText.getText().toString();
             if (TextUtils.isEmpty(showText)) {
-                ToastUtils.showShort(2131821194);
+                ToastUtils.showShort(R.string.text_empty_tip);
             } else {
                 mDataBinding.btnSave.setEnabled(false);
                 // Hide the editing box, then save after a short delay
@@ -183,20 +184,20 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
                 // save.
                 new Handler().postDelayed(new VideoTextTicker(this, 1), 500);
             }
-        } else if (vId == 2131296876) {
+        } else if (vId == R.id.startIv) {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.ivPlay.setImageResource(2131231548);
+                mDataBinding.ivPlay.setImageResource(R.drawable.play);
                 mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                mDataBinding.ivPlay.setImageResource(2131231549);
+                mDataBinding.ivPlay.setImageResource(R.drawable.pause);
                 mDataBinding.videoView.start();
                 startTime();
             }
-        } else if (vId == 2131296893) {
+        } else if (vId == R.id.btnConfirm) {
             showText = mDataBinding.etText.getText().toString();
             if (TextUtils.isEmpty(showText)) {
-                ToastUtils.showShort(2131821194);
+                ToastUtils.showShort(R.string.text_empty_tip);
             } else {
                 // Only non-empty text reaches the sticker. Empty input leaves the previous text in
                 // place.
@@ -223,7 +224,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         super.onResume();
         // Every resume restarts the clip from the beginning and plays it.
         mDataBinding.videoView.seekTo(1);
-        mDataBinding.ivPlay.setImageResource(2131231549);
+        mDataBinding.ivPlay.setImageResource(R.drawable.pause);
         mDataBinding.videoView.start();
         startTime();
     }

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.TimeUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoTextBinding;
 
 public final class VideoTextTicker implements Runnable {
@@ -20,8 +21,8 @@ public final class VideoTextTicker implements Runnable {
         switch (this.mode) {
             case 0:
                 VideoTextActivity videoTextActivity = this.activity;
-                ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoTextBinding) videoTextActivity.mDataBinding).videoView.getCurrentPosition(), videoTextActivity.getString(2131821176)));
-                ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).seekBar.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoTextBinding) videoTextActivity.mDataBinding).videoView.getCurrentPosition(), videoTextActivity.getString(2131821177))));
+                ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).tvCurrentTime.setText(TimeUtils.millis2String(((ActivityVideoTextBinding) videoTextActivity.mDataBinding).videoView.getCurrentPosition(), videoTextActivity.getString(R.string.video_format)));
+                ((ActivityVideoTextBinding) videoTextActivity.mDataBinding).seekBar.setProgress(Integer.parseInt(TimeUtils.millis2String(((ActivityVideoTextBinding) videoTextActivity.mDataBinding).videoView.getCurrentPosition(), videoTextActivity.getString(R.string.video_format_ms))));
                 // Reposts itself, so updates continue every 500 ms until this runnable is removed
                 // from the handler.
                 VideoTextActivity.getHandler(videoTextActivity).postDelayed(this, 500L);

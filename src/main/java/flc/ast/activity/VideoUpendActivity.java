@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.m_2;
 
 import editor.VideoEditor;
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoUpendBinding;
 
 import listener.EditListener;
@@ -70,15 +71,15 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     private void saveVideo() {
         // The dialog is shown first. The copy runs 1000 ms later on a separate Handler that
         // stopTime does not cancel.
-        showDialog(getString(2131821338));
+        showDialog(getString(R.string.video_saving));
         new Handler().postDelayed(new CopyVideoTask(this), 1000);
     }
 
     private void setPlayer() {
         mHandler = new Handler();
-        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(2131821177))));
-        mDataBinding.tvCurrentTime.setText(2131821312);
-        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(2131821176)));
+        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.video_format_ms))));
+        mDataBinding.tvCurrentTime.setText(R.string.player_start_time);
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(R.string.video_format)));
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 10));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
@@ -95,7 +96,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492954;
+        return R.layout.activity_video_upend;
     }
 
     @Override
@@ -135,42 +136,42 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     @Override
     public void onClickCallback(View view) {
         int vId = view.getId();
-        if (vId == 2131296897) {
+        if (vId == R.id.btnUpendSave) {
             mDataBinding.btnSave.setEnabled(false);
             saveVideo();
-        } else if (vId == 2131296898) {
+        } else if (vId == R.id.ivUpend) {
             // The flag blocks repeat taps while a reversal is pending. Both buttons are disabled,
             // and nothing in this class enables them again.
             if (!isUpend) {
                 isUpend = true;
-                mDataBinding.ivUpend.setImageResource(2131231534);
-                mDataBinding.ivOriginal.setImageResource(2131231597);
+                mDataBinding.ivUpend.setImageResource(R.drawable.ic_upend_s);
+                mDataBinding.ivOriginal.setImageResource(R.drawable.ic_original_n);
                 mDataBinding.ivUpend.setEnabled(false);
                 mDataBinding.ivOriginal.setEnabled(false);
                 startUpend();
             }
-        } else if (vId == 2131296896) {
+        } else if (vId == R.id.ivOriginal) {
             // Only acts after a reversal. It restores oldPath and restarts playback from the
             // beginning.
             if (isUpend) {
                 isUpend = false;
-                mDataBinding.ivUpend.setImageResource(2131231535);
-                mDataBinding.ivOriginal.setImageResource(2131231596);
+                mDataBinding.ivUpend.setImageResource(R.drawable.ic_upend_n);
+                mDataBinding.ivOriginal.setImageResource(R.drawable.ic_original_s);
                 // Switching back does not enable ivUpend or ivOriginal again.
                 videoPath = oldPath;
-                mDataBinding.ivPlay.setImageResource(2131231549);
+                mDataBinding.ivPlay.setImageResource(R.drawable.pause);
                 mDataBinding.videoView.setVideoPath(videoPath);
                 mDataBinding.videoView.seekTo(1);
                 mDataBinding.videoView.start();
                 startTime();
             }
-        } else if (vId == 2131296876) {
+        } else if (vId == R.id.startIv) {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.ivPlay.setImageResource(2131231548);
+                mDataBinding.ivPlay.setImageResource(R.drawable.play);
                 mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                mDataBinding.ivPlay.setImageResource(2131231549);
+                mDataBinding.ivPlay.setImageResource(R.drawable.pause);
                 mDataBinding.videoView.start();
                 startTime();
             }
@@ -182,7 +183,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     public void onResume() {
         super.onResume();
         mDataBinding.videoView.seekTo(1);
-        mDataBinding.ivPlay.setImageResource(2131231549);
+        mDataBinding.ivPlay.setImageResource(R.drawable.pause);
         mDataBinding.videoView.start();
         startTime();
     }

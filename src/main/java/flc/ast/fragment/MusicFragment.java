@@ -154,20 +154,20 @@ public class MusicFragment extends BaseNoModelFragment<FragmentMusicBinding> {
             case R.id.imgTran4:
                 gotoMusicAlbum(3, 0);
                 break;
-            case 2131297828:
-            case 2131297829:
+            case R.id.llAlbumMusic0:
+            case R.id.llAlbumMusic1:
                 gotoMusicAlbum(0, 0);
                 break;
-            case 2131297830:
+            case R.id.llAlbumMusic2:
                 gotoMusicAlbum(0, 1);
                 break;
-            case 2131297831:
+            case R.id.llAlbumMusic3:
                 gotoMusicAlbum(0, 2);
                 break;
-            case 2131297832:
+            case R.id.llAlbumMusic4:
                 gotoMusicAlbum(0, 3);
                 break;
-            case 2131297833:
+            case R.id.llAlbumMusic5:
                 gotoMusicAlbum(0, 4);
                 break;
             case R.id.imgOffOn1:
