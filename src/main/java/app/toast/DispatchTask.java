@@ -31,7 +31,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.U_2;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.V_2;
 import com.blankj.utilcode.util.a_2;
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 import com.hjq.bar.TitleBar;
@@ -241,7 +240,7 @@ public final class DispatchTask implements Runnable {
                 // SDK level and overlay permission.
                 if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()
                         && !Settings.canDrawOverlays(Utils.getApp())) {
-                    toast = new U_2(V_2.b);
+                    toast = new U_2(ToastUtils.DEFAULT_MAKER);
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
                     toast = new T_2(WindowManager.LayoutParams.TYPE_TOAST);
                 } else if (Settings.canDrawOverlays(Utils.getApp())) {
@@ -251,19 +250,19 @@ public final class DispatchTask implements Runnable {
                         toast = new T_2(WindowManager.LayoutParams.TYPE_PHONE);
                     }
                 } else {
-                    toast = new T_2(V_2.b, 0);
+                    toast = new T_2(ToastUtils.DEFAULT_MAKER, 0);
                 }
                 // Only a weak reference is kept, so storing the toast here does not keep it alive.
-                V_2.c = new WeakReference<>(toast);
-                V_2 maker = toast.b;
+                ToastUtils.sWeakToast = new WeakReference<>(toast);
+                ToastUtils maker = toast.b;
                 maker.getClass();
                 String darkMode = "dark";
                 boolean isDark = darkMode.equals(null);
                 View root = null;
                 View toastView;
                 // Because both equals(null) calls return false, this comes down to one rule: the
-                // custom layout is inflated only when at least one of maker.a[0..3] is set.
-                if (!isDark && !"light".equals(null) && maker.a[0] == null && maker.a[1] == null && maker.a[2] == null && maker.a[3] == null) {
+                // custom layout is inflated only when at least one of maker.mIcons[0..3] is set.
+                if (!isDark && !"light".equals(null) && maker.mIcons[0] == null && maker.mIcons[1] == null && maker.mIcons[2] == null && maker.mIcons[3] == null) {
                     toastView = null;
                 } else {
                     toastView = ((LayoutInflater)Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_app_toast_view, null);
@@ -275,30 +274,30 @@ public final class DispatchTask implements Runnable {
 
                     tvMessage.setText(text);
                     View iconView;
-                    // Each non-null slot fills one icon view: a[0] fills tvToastIcon10, a[1] fills
-                    // tvToastIcon11, a[2] fills tvToastIcon01 and a[3] fills tvToastIcon00. Icons
+                    // Each non-null slot of mIcons fills one icon view: [0] fills tvToastIcon10, [1]
+                    // fills tvToastIcon11, [2] fills tvToastIcon01 and [3] fills tvToastIcon00. Icons
                     // for null slots keep their layout visibility.
-                    if (maker.a[0] != null) {
+                    if (maker.mIcons[0] != null) {
                         iconView = toastView.findViewById(R.id.tvToastIcon10);
-                        ViewCompat.setBackground(iconView, maker.a[0]);
+                        ViewCompat.setBackground(iconView, maker.mIcons[0]);
                         iconView.setVisibility(View.VISIBLE);
                     }
 
-                    if (maker.a[1] != null) {
+                    if (maker.mIcons[1] != null) {
                         iconView = toastView.findViewById(R.id.tvToastIcon11);
-                        ViewCompat.setBackground(iconView, maker.a[1]);
+                        ViewCompat.setBackground(iconView, maker.mIcons[1]);
                         iconView.setVisibility(View.VISIBLE);
                     }
 
-                    if (maker.a[2] != null) {
+                    if (maker.mIcons[2] != null) {
                         iconView = toastView.findViewById(R.id.tvToastIcon01);
-                        ViewCompat.setBackground(iconView, maker.a[2]);
+                        ViewCompat.setBackground(iconView, maker.mIcons[2]);
                         iconView.setVisibility(View.VISIBLE);
                     }
 
-                    if (maker.a[3] != null) {
+                    if (maker.mIcons[3] != null) {
                         iconView = toastView.findViewById(R.id.tvToastIcon00);
-                        ViewCompat.setBackground(iconView, maker.a[3]);
+                        ViewCompat.setBackground(iconView, maker.mIcons[3]);
                         iconView.setVisibility(View.VISIBLE);
                     }
                 }

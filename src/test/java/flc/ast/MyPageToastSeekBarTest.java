@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.V_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,11 +84,11 @@ public class MyPageToastSeekBarTest {
         ToastUtils.showShort(R.string.clean_finish);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.clean_finish), toastText());
 
-        V_2.b.a[0] = new ColorDrawable(Color.RED);
+        ToastUtils.DEFAULT_MAKER.mIcons[0] = new ColorDrawable(Color.RED);
         try {
             new DispatchTask("Icon").run();
         } finally {
-            V_2.b.a[0] = null;
+            ToastUtils.DEFAULT_MAKER.mIcons[0] = null;
         }
         View view = ShadowToast.getLatestToast().getView();
         assertEquals(View.VISIBLE, view.findViewById(R.id.tvToastIcon10).getVisibility());
@@ -98,7 +97,7 @@ public class MyPageToastSeekBarTest {
         // with the overlay permission the toast is a window of its own, which kind 13 takes away
         ShadowSettings.setCanDrawOverlays(true);
         new DispatchTask("Window").run();
-        T_2 windowToast = (T_2) V_2.c.get();
+        T_2 windowToast = (T_2) ToastUtils.sWeakToast.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Window", ((TextView) windowToast.c.findViewById(android.R.id.message)).getText().toString());
         assertTrue(windowToast.c.isAttachedToWindow());

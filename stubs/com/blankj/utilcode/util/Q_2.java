@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 public abstract class Q_2 {
     public final Toast a;
-    public final V_2 b;
+    public final ToastUtils b;
     public View c;
 
-    protected Q_2(V_2 maker) {
+    protected Q_2(ToastUtils maker) {
         b = maker;
         a = new Toast(Utils.getApp());
     }

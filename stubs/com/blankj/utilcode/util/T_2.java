@@ -18,10 +18,10 @@ public final class T_2 extends Q_2 {
     private WindowManager windowManager;
 
     public T_2(int type) {
-        this(V_2.b, type);
+        this(ToastUtils.DEFAULT_MAKER, type);
     }
 
-    public T_2(V_2 maker, int type) {
+    public T_2(ToastUtils maker, int type) {
         super(maker);
         this.type = type;
     }

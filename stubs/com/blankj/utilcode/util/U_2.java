@@ -3,7 +3,7 @@
 package com.blankj.utilcode.util;
 
 public final class U_2 extends Q_2 {
-    public U_2(V_2 maker) {
+    public U_2(ToastUtils maker) {
         super(maker);
     }
 

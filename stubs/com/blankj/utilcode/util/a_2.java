@@ -13,11 +13,11 @@ public final class a_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 1) {
-            Q_2 last = V_2.c == null ? null : V_2.c.get();
+            Q_2 last = ToastUtils.sWeakToast == null ? null : ToastUtils.sWeakToast.get();
             if (last != null) {
                 last.a();
             }
-            V_2.c = null;
+            ToastUtils.sWeakToast = null;
         }
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.m_2;
 
+import editor.EditorReportListener;
 import editor.VideoEditor;
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -130,7 +130,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         EditListener listener = new EditListener(this, 15);
         // The output goes to a new file, so the input file at oldPath is left unchanged.
         String outPath = WorkPathUtil.generateVideoFilePath(videoPath);
-        EpEditor.reverse(videoPath, outPath, true, true, new m_2(4, outPath, editor, listener));
+        EpEditor.reverse(videoPath, outPath, true, true, new EditorReportListener(4, outPath, editor, listener));
     }
 
     @Override

@@ -1,21 +1,18 @@
-/* Stand-in for the AndroidUtilCode library (com.blankj.utilcode, not served by any registry; its
- * classes here carry shrunk names): hands an edit's report on to the app's VideoEditor. */
-package com.blankj.utilcode.util;
+package editor;
 
 import VideoHandle.OnEditorListener;
 
-import editor.VideoEditor;
-
 import videoedit.ExportListener;
 
-public final class m_2 implements OnEditorListener {
+/** Hands what an EpEditor edit reports on to a VideoEditor, which tells the listener. */
+public final class EditorReportListener implements OnEditorListener {
     /** 4: an edit that writes outPath, reported to listener through editor (on the main thread). */
     public final int kind;
     public final String outPath;
     public final VideoEditor editor;
     public final ExportListener listener;
 
-    public m_2(int kind, String outPath, VideoEditor editor, ExportListener listener) {
+    public EditorReportListener(int kind, String outPath, VideoEditor editor, ExportListener listener) {
         this.kind = kind;
         this.outPath = outPath;
         this.editor = editor;
